@@ -1,0 +1,43 @@
+package app.accounts.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import appmeta.AppMetaRepository
+import flags.OrgFlagChecker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.RepositoryResult
+import ui.showToast
+
+suspend fun OrgSwitchCoroutine(
+    isLoading: MutableState<Boolean>,
+    onSelected: (Boolean) -> Unit,
+    context: Context,
+    hasError: MutableState<Boolean>,
+    isDone: MutableState<Boolean>
+) {
+    // onSelected gets false while the switch runs and true once it ends; isLoading is cleared on
+    // both outcomes.
+    isLoading.value = true
+    onSelected.invoke(false)
+    AppMetaRepository.refresh()
+    // Only the fetch runs on IO; the state updates below run on the caller's context.
+    val result = withContext(Dispatchers.IO) {
+        OrgSwitchFetch()
+    }
+    val repositoryResult: RepositoryResult<*> = result
+    when (repositoryResult) {
+        is RepositoryResult.Error -> {
+            showToast(context, repositoryResult.error.message)
+            isLoading.value = false
+            onSelected.invoke(true)
+        }
+        is RepositoryResult.Success -> {
+            // hasError comes from the flag checker, not from the fetch outcome.
+            hasError.value = OrgFlagChecker().isEnabled()
+            isDone.value = true
+            isLoading.value = false
+            onSelected.invoke(true)
+        }
+    }
+}

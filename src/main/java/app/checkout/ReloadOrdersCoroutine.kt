@@ -1,0 +1,34 @@
+package app.checkout
+
+import app.navigation.OpenOrderDetailAction
+import payments.ui.RequestRunner
+
+class ReloadOrdersCoroutine(
+    private val terminalViewModel: TerminalViewModel2,
+    private val openOrderDetailAction: OpenOrderDetailAction,
+) {
+
+    /**
+     * Unlike selectTab, this always refetches orders, even when some are already loaded, and
+     * switches to the orders tab first.
+     */
+    suspend operator fun invoke() {
+        terminalViewModel.selectedTab.value = TerminalTab.ORDERS
+        terminalViewModel.loading.value = true
+        terminalViewModel.detail.value = null
+
+        val ordersQueryParams = HashMap<String, String>().apply {
+            this["page"] = "1"
+            this["per_page"] = "50"
+        }
+
+        // The success handler gets openOrderDetailAction.
+        RequestRunner.run(
+            { terminalViewModel.terminalRepository.fetchOrders(ordersQueryParams) },
+            true,
+            ReloadOrdersSuccess(terminalViewModel, openOrderDetailAction),
+            ReloadOrdersError(terminalViewModel = terminalViewModel)
+        )
+        terminalViewModel.loading.value = false
+    }
+}

@@ -1,0 +1,98 @@
+package app.checkout
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.payments.AppDelegate
+import com.zoho.payments.zplibrary.posTerminal.domain.model.Device
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import payments.config.IntroPolicy
+import payments.data.DataRepository
+import payments.ui.RequestRunner
+
+/**
+ * Devices load as soon as the view model is created. Orders wait until their tab is first
+ * selected.
+ */
+class TerminalViewModel2(
+    val terminalRepository: DataRepository
+) : ViewModel() {
+    /**
+     * Public and mutable, like loading and detail, so ReloadOrdersCoroutine can switch the tab and
+     * drive the loading state.
+     */
+    val selectedTab = MutableStateFlow(TerminalTab.YOUR_DEVICES)
+    val selectedTabFlow = selectedTab.asStateFlow()
+    private val devices = MutableStateFlow<List<Device>>(emptyList())
+    val devicesFlow = devices.asStateFlow()
+    private val devicesLoading = MutableStateFlow(false)
+    val devicesLoadingFlow = devicesLoading.asStateFlow()
+    private val productDetail = MutableStateFlow<ShopProductDetail?>(null)
+    val productDetailFlow = productDetail.asStateFlow()
+    private val orders = MutableStateFlow<List<Any>>(emptyList())
+    val ordersFlow = orders.asStateFlow()
+    val loading = MutableStateFlow(false)
+    val loadingFlow = loading.asStateFlow()
+    val detail = MutableStateFlow<TerminalUiState?>(null)
+    val detailFlow: StateFlow<TerminalUiState?> = detail.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            DeviceLoadCoroutine(this@TerminalViewModel2).invoke()
+        }
+    }
+
+    // The intro is shown only when enabled and not yet marked as seen in the service preferences
+    private val _introVisible = MutableStateFlow(
+        IntroPolicy().check() && !AppDelegate.AppDelegateAccess.getInstance()
+            .getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+            .getBoolean("terminal_intro_screen", false)
+    )
+    /**
+     * Read once at construction, so later changes to the preference don't update this flow.
+     */
+    val introState: StateFlow<Boolean> = _introVisible
+
+    fun selectTab(tab: TerminalTab) {
+        selectedTab.value = tab
+        when (tab) {
+            TerminalTab.YOUR_DEVICES -> {
+                // An empty list counts as not loaded, so selecting the tab again fetches again.
+                if (devices.value.isEmpty()) {
+                    viewModelScope.launch {
+                        DeviceLoadCoroutine(this@TerminalViewModel2).invoke()
+                    }
+                }
+            }
+
+            TerminalTab.ORDERS -> {
+                if (orders.value.isEmpty()) {
+                    viewModelScope.launch {
+                        loading.value = true
+                        // Clears any product detail before the orders request.
+                        detail.value = null
+                        val ordersQueryParams = HashMap<String, String>()
+                        // Only the first page of 50 orders is requested.
+                        ordersQueryParams["page"] = "1"
+                        ordersQueryParams["per_page"] = "50"
+                        RequestRunner.run(
+                            { terminalRepository.fetchOrders(ordersQueryParams) },
+                            true,
+                            OrdersSuccess(this@TerminalViewModel2),
+                            OrdersError(this@TerminalViewModel2)
+                        )
+                        // Reset once RequestRunner.run returns.
+                        loading.value = false
+                    }
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

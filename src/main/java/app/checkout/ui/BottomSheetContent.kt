@@ -1,0 +1,31 @@
+package app.checkout.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.g2_2
+import androidx.compose.runtime.remember
+import app.checkout.CheckoutViewModel
+import kotlinx.coroutines.CoroutineScope
+import z0.qc_2
+
+class BottomSheetContent(
+    private val state: CheckoutViewModel,
+    private val scope: CoroutineScope,
+    private val navigator: qc_2,
+    private val dismissState: g2_2
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(
+        columnScope: ColumnScope,
+        composer: Composer,
+        changed: Int
+    ) {
+            // The column scope and composer arguments go unused; the sheet body is just the
+            // add-address screen.
+            AddAddressScreen(
+                state = state,
+                onAddressListDismiss = remember(scope, navigator) {
+                    DismissSheetAction(scope, dismissState, navigator)
+                },
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.g2_2;
+import base.Unit;
+import functions.Function0;
+
+/**
+ * Writes Boolean.FALSE to state, with the same effect as ResetFlagAction.
+ */
+public final class ClearFlagAction implements Function0 {
+  public final g2_2 state;
+
+  public ClearFlagAction(g2_2 state) {
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    state.setValue(Boolean.FALSE);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package app.checkout.ui;
+
+import functions.Function0;
+import navigation.NavController2;
+
+public final class ClearOrDismissAction implements Function0 {
+    public final int kind;
+    public final NavController2 navController;
+
+    public ClearOrDismissAction(NavController2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Kind 0 takes the first case; any other value takes the default branch, which also calls
+        // navigateBack.
+        switch (this.kind) {
+            case 0:
+                this.navController.navigateBack();
+                return base.Unit.INSTANCE;
+            default:
+                this.navController.navigateBack();
+                return base.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import functions.DefinitionFunction;
+
+public final class ContentBlock implements DefinitionFunction {
+    @Override // functions.DefinitionFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Draws the step divider; the changed value given is ignored and k3_2.a(1) used.
+        PosOnboardingKt.StepDivider(composer, k3_2.a(1));
+        return base.Unit.INSTANCE;
+    }
+}

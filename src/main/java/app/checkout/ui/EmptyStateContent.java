@@ -1,0 +1,16 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import functions.DefinitionFunction;
+
+public final class EmptyStateContent implements DefinitionFunction {
+    @Override // functions.DefinitionFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Shows the feature list; the caller's changed value is ignored and k3_2.a(1) passed.
+        PosOnboardingKt.FeatureList(composer, k3_2.a(1));
+        return base.Unit.INSTANCE;
+    }
+}

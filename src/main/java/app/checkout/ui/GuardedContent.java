@@ -1,0 +1,16 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.r_2;
+import functions.DefinitionFunction;
+
+public final class GuardedContent implements DefinitionFunction {
+    @Override // functions.DefinitionFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        // Only the changed-bits check runs; nothing is drawn whether it passes or not.
+        if (!composer.B(((Number) changedArg).intValue() & 1, (((Number) changedArg).intValue() & 3) != 2)) {
+            composer.t();
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.checkout.ui;
+
+import functions.Function0;
+
+public final class InvokeAction implements Function0 {
+
+    public final Function0 action;
+
+    public InvokeAction(Function0 action) {
+        this.action = action;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // The action's result is dropped; always returns Unit.
+        this.action.invoke();
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout.ui;
+
+import java.util.List;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import base.Unit;
+import functions.DefinitionFunction;
+
+public final class ListContent implements DefinitionFunction {
+  public final List details;
+
+  /**
+   * The flags argument is not stored. details is passed to
+   * YourDeviceDetailsScreenKt.DeviceDetailsList.
+   */
+  public ListContent(int flags, List details) {
+    this.details = details;
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1) {
+    r_2 composer = (r_2) arg0;
+    ((Integer) arg1).getClass();
+    int flags = k3_2.a(1);
+    YourDeviceDetailsScreenKt.DeviceDetailsList(details, composer, flags);
+    return Unit.INSTANCE;
+  }
+}

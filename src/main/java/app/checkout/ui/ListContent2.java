@@ -1,0 +1,37 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import app.checkout.CheckoutViewModel;
+import functions.DefinitionFunction;
+import functions.Function0;
+import java.util.List;
+import navigation.NavController2;
+
+public final class ListContent2 implements DefinitionFunction {
+    public final List items;
+    public final CheckoutViewModel checkoutViewModel;
+    public final Function0 onAction;
+    public final NavController2 navController;
+
+    /**
+     * Parameter order differs from the call below, which passes items, navController, onAction,
+     * then the view model.
+     */
+    public ListContent2(List items, NavController2 navController, Function0 onAction, CheckoutViewModel checkoutViewModel, int i) {
+        this.items = items;
+        this.navController = navController;
+        this.onAction = onAction;
+        this.checkoutViewModel = checkoutViewModel;
+    }
+
+    @Override // functions.DefinitionFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The caller's changed flags are discarded; k3_2.a(1) is sent instead.
+        int changed = k3_2.a(1);
+        AddressScreenKt.CartScreen(this.items, this.navController, this.onAction, this.checkoutViewModel, composer, changed);
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import app.checkout.TerminalViewModel;
+import functions.DefinitionFunction;
+import navigation.NavController2;
+
+public final class OrderListContent2 implements DefinitionFunction {
+
+    public final NavController2 navController;
+    public final TerminalViewModel viewModel;
+
+    /**
+     * Keeps the nav controller and view model; the trailing int is not stored.
+     */
+    public OrderListContent2(NavController2 navController, TerminalViewModel terminalViewModel, int i) {
+        this.navController = navController;
+        this.viewModel = terminalViewModel;
+    }
+
+    @Override // functions.DefinitionFunction
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The changed value from the caller is discarded and k3_2.a(1) is sent to the route.
+        int changed = k3_2.a(1);
+        PosOnboardingKt.PosOnboardingRoute(this.navController, this.viewModel, composer, changed);
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.checkout.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import app.resources.textSizeResource
+import app.ui.AppText
+import app.ui.LabeledIcon
+import app.ui.SecondaryText
+import app.ui.VerticalSpacer
+import com.zoho.`in`.pay.R
+
+/**
+ * Information column for one feature item: icon badge, title and description.
+ */
+class ProductSummaryCard(
+    private val item: FeatureItem,
+) : (c0.v_2, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: c0.v_2,
+        resources: Composer,
+        changed: Int,
+    ) {
+        // When shouldExecute returns false, the group is skipped and the earlier content is kept.
+        if (resources.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            // The 16dp padding applies around the badge, title and description alike.
+            Column(modifier = Modifier.padding(dimensionResource(R.dimen.size_16dp))) {
+                // Icon badge — bordered rounded rect with a 22dp icon.
+                Box(
+                    modifier = Modifier.size(dimensionResource(R.dimen.size_44dp)).background(
+                        color = colorResource(R.color.ebony_25),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.size_10dp)),
+                    ).border(
+                        width = dimensionResource(R.dimen.size_1dp),
+                        color = colorResource(R.color.edit_text_border),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.size_10dp)),
+                    ),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // A 22dp icon in the 44dp badge leaves 11dp on each side. The background and
+                    // border use the same 10dp corner radius so their edges line up.
+                    LabeledIcon(
+                        icon = item.icon,
+                        modifier = Modifier.size(dimensionResource(R.dimen.size_22dp)),
+                    )
+                }
+
+                // A 10dp gap separates the badge from the title, and a smaller 6dp gap separates
+                // title and description.
+                VerticalSpacer(R.dimen.size_10dp)
+
+                // The title at 14sp sits one step above the 13sp description.
+                AppText(
+                    text = item.title,
+                    fontSize = textSizeResource(R.dimen.text_size_14sp),
+                )
+
+                VerticalSpacer(R.dimen.size_6dp)
+
+                // Description in the secondary text colour.
+                SecondaryText(
+                    text = item.description,
+                    fontSize = textSizeResource(R.dimen.text_size_13sp),
+                    color = colorResource(R.color.ebony_500),
+                )
+            }
+        } else {
+            resources.skipToGroupEnd()
+        }
+    }
+}

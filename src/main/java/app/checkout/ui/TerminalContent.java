@@ -1,0 +1,38 @@
+package app.checkout.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+import base.Unit;
+import app.checkout.CheckoutViewModel;
+import app.checkout.OrderDetailViewModel;
+import functions.DefinitionFunction;
+import navigation.NavController2;
+
+/**
+ * Passes the order id, navigation and both view models to OrderScreens.OrderDetailsScreen.
+ */
+public final class TerminalContent implements DefinitionFunction {
+  public final String orderId;
+  public final NavController2 navController;
+  public final CheckoutViewModel checkoutViewModel;
+  public final OrderDetailViewModel orderViewModel;
+
+  /**
+   * The flags argument is not stored. invoke always passes k3_2.a(1).
+   */
+  public TerminalContent(String orderId, NavController2 navController, CheckoutViewModel checkoutViewModel, OrderDetailViewModel orderViewModel, int flags) {
+    this.orderId = orderId;
+    this.navController = navController;
+    this.checkoutViewModel = checkoutViewModel;
+    this.orderViewModel = orderViewModel;
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1) {
+    r_2 composer = (r_2) arg0;
+    ((Integer) arg1).getClass();
+    int flags = k3_2.a(1);
+    OrderScreens.OrderDetailsScreen(orderId, navController, checkoutViewModel, orderViewModel, composer, flags);
+    return Unit.INSTANCE;
+  }
+}

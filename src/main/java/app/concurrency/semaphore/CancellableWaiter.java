@@ -1,0 +1,12 @@
+package app.concurrency.semaphore;
+
+import coroutines.Continuation;
+
+/**
+ * releaseWaiter takes an owner, and the cancel handlers in this package always pass null.
+ */
+public interface CancellableWaiter {
+    void releaseWaiter(Object owner);
+
+    Object tryResume(Continuation continuation);
+}

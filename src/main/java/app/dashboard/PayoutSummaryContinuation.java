@@ -1,0 +1,40 @@
+package app.dashboard;
+
+import errors.ErrorType;
+
+import api.ApiResult;
+
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+
+/**
+ * Holds the state of a suspended getPayoutSummaryDetails call so that it can resume where it
+ * stopped.
+ */
+@DebugMetadata(c = "com.zoho.payments.zplibrary.dashboard.data.network.service.DashboardApiService", f = "DashboardApiService.kt", l = {61, 73, 92, 117}, m = "getPayoutSummaryDetails")
+public final class PayoutSummaryContinuation extends ContinuationImpl {
+    // Locals kept alive while suspended and read back on resumption.
+    public ApiResult L$0;
+    public ErrorType.Companion L$1;
+    public String L$2;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    // Records which suspension point the call resumes from.
+    public int label;
+    public Object result;
+    public final DashboardApiService this$0;
+
+    public PayoutSummaryContinuation(DashboardApiService dashboardApiService, ContinuationImpl completion) {
+        super(completion);
+        this.this$0 = dashboardApiService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // flags the call as a resumption of this state machine
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getPayoutSummaryDetails(this);
+    }
+}

@@ -1,0 +1,277 @@
+package app.dashboard2
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import app.ui.AppText
+import app.ui.CustomCardView
+import app.ui.LabelText
+import app.ui.LabeledIcon
+import app.ui.ScreenComponents
+import app.ui.ValueText
+import app.ui.shimmerEffect
+import com.zoho.`in`.pay.R
+import navigation.NavigationAction
+import typography.textSizeResource
+
+/**
+ * Draws the title header and, below it, a sheet with rounded top corners. isBalanceVisible is
+ * shared state: it is also passed to DashboardCardContent, so the eye toggle here changes what
+ * that content sees too.
+ */
+class BalanceSectionContent(
+    val isLoading: Boolean,
+    val pageController: e6.i0_2,
+    val title: String,
+    val showBalance: Boolean,
+    val dashboardViewModel: DashboardViewModel,
+    val isBalanceVisible: MutableState<Boolean>,
+    val isEnabled: Boolean,
+    val context: Context
+) {
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // This background shows around the sheet's rounded top corners, so the header and the
+        // sheet edge share one colour.
+        Column(
+            modifier = Modifier
+                .background(colorResource(R.color.azure_radiance_650))
+                .fillMaxSize()
+        ) {
+            // ── Balance Card Body ──────────────────────────────────────────
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = innerPadding.calculateTopPadding())
+                    .padding(dimensionResource(R.dimen.size_16dp))
+            ) {
+                ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+
+                // Title row
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // indication = null makes the title row clickable without a ripple. The source
+                    // is remembered so it survives recomposition.
+                    val interactionSource = remember { MutableInteractionSource() }
+                    // Keyed on pageController, so the click action is rebuilt only when the
+                    // controller instance changes. Otherwise it keeps the same identity across
+                    // recompositions.
+                    val onTitleClick = remember(pageController) {
+                        NavigationAction(1, pageController)
+                    }
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        modifier = Modifier
+                            .clickable(
+                                interactionSource = interactionSource,
+                                indication = null,
+                                onClick = onTitleClick
+                            )
+                    ) {
+                        LabeledIcon(
+                            iconRes = R.drawable.ic_organization,
+                            colorFilter = ColorFilter.tint(colorResource(R.color.ebony_50))
+                        )
+                        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.size_13dp)))
+                        AppText(
+                            text = title,
+                            color = colorResource(R.color.ebony_50),
+                            fontSize = textSizeResource(R.dimen.text_size_18sp)
+                        )
+                        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.size_6dp)))
+                        LabeledIcon(
+                            iconRes = R.drawable.ic_arrow_down,
+                            modifier = Modifier.size(dimensionResource(R.dimen.size_20dp)),
+                            contentDescription = null
+                        )
+                    }
+                    // Takes the leftover width so the title group stays at the start of the row.
+                    Spacer(modifier = Modifier.weight(1f))
+                }
+            }
+
+            // Only the top corners are rounded. The same shape clips the scroll column, the
+            // balance block and both card variants, so their edges line up.
+            val shape = RoundedCornerShape(
+                topStart = dimensionResource(R.dimen.size_24dp),
+                topEnd = dimensionResource(R.dimen.size_24dp)
+            )
+            // ── Balance Section ────────────────────────────────────────
+
+            if (isLoading) {
+                // weight(1f) makes the card fill all the height left below the header.
+                CustomCardView(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f),
+                    backgroundColor = colorResource(R.color.ebony_25),
+                    shape = shape,
+                    loadContent = {
+                        NoDashboardAccessContent(innerPadding)()
+                    }
+                )
+
+            } else {
+                // Clipping before verticalScroll keeps scrolled content inside the rounded top
+                // corners.
+                Column(
+                    modifier = Modifier
+                        .clip(shape)
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    if (showBalance) {
+                        ScreenComponents.VerticalSpacer(R.dimen.size_15dp)
+                        // Read once per composition. The when below has one branch for each
+                        // DataState case.
+                        val summaryState = dashboardViewModel.paymentSummary.value
+                        // ── Available balance ────────────────────────
+                        Column(
+                            modifier = Modifier
+                                .clip(shape)
+                                .fillMaxWidth()
+                                .padding(horizontal = dimensionResource(R.dimen.size_16dp))
+                        ) {
+                            LabelText(
+                                text = stringResource(R.string.available_balance),
+                                color = colorResource(R.color.ebony_150),
+                                fontSize = textSizeResource(R.dimen.text_size_16sp)
+                            )
+                            ScreenComponents.VerticalSpacer(R.dimen.size_10dp)
+                            // ── Amount row ───────────────────────────
+                            Row(
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                when (summaryState) {
+                                    DataState.Loading -> {
+                                        // Shimmer placeholder while loading
+                                        Box(
+                                            modifier = Modifier
+                                                .size(
+                                                    width = dimensionResource(R.dimen.size_50dp),
+                                                    height = dimensionResource(R.dimen.size_16dp)
+                                                )
+                                                .shimmerEffect()
+                                        )
+                                    }
+
+                                    is DataState.Error -> {
+                                        ValueText(
+                                            text = stringResource(R.string.error_loading_balance),
+                                            color = colorResource(R.color.common_red_color),
+                                            fontSize = textSizeResource(R.dimen.size_18dp)
+                                        )
+                                    }
+
+                                    is DataState.Success -> {
+                                        if (isBalanceVisible.value) {
+                                            // ── Toggleable visibility ────────────────────
+                                            val currentBalance = summaryState.data.currentBalance
+                                            // Shows "-" when currentBalance is null, or when
+                                            // amount or currency is null or blank. Otherwise the
+                                            // amount comes first, then the currency, e.g. amount
+                                            // "1200.50" with currency "INR" gives "1200.50 INR".
+                                            val balanceText = currentBalance?.let { balance ->
+                                                val amount = balance.amount
+                                                val currency = balance.currency
+                                                if (amount.isNullOrBlank() || currency.isNullOrBlank()) "-" else "$amount $currency"
+
+                                            } ?: "-"
+                                            ValueText(
+                                                text = balanceText,
+                                                color = colorResource(R.color.white),
+                                                fontSize = textSizeResource(R.dimen.text_size_28sp)
+                                            )
+
+                                        } else {
+                                            // Masked placeholder while the balance is hidden
+                                            MaskedBalance(
+                                                shapeColor = colorResource(R.color.dashboard_icon_shape_color),
+                                                iconSize = dimensionResource(R.dimen.size_20dp),
+                                                count = 6
+                                            )
+
+                                        }
+                                    }
+                                }
+                                ScreenComponents.VerticalSpacer(R.dimen.size_10dp)
+                                // ── Inline toggle button ─────────────────────
+                                val isBalanceVisibleState = remember {
+                                    // remember has no key, so the action keeps the
+                                    // isBalanceVisible instance from the first composition. If a
+                                    // different MutableState is passed in later, the action still
+                                    // writes to the old one.
+                                    ToggleStateAction(isBalanceVisible)
+                                }
+                                // This sits outside the when, so the eye toggle is shown during
+                                // loading, error and success alike. It shows an open eye while the
+                                // balance is visible.
+                                LabeledIcon(
+                                    iconRes = if (isBalanceVisible.value)
+                                        R.drawable.ic_eye_open
+                                    else R.drawable.ic_eye_closed,
+                                    modifier = Modifier
+                                        .clip(CircleShape)
+                                        .clickable(onClick = isBalanceVisibleState)
+                                        .padding(dimensionResource(R.dimen.size_5dp)),
+                                    colorFilter = ColorFilter.tint(colorResource(R.color.ebony_50))
+                                )
+                            }
+                            ScreenComponents.VerticalSpacer(R.dimen.size_16dp)
+                        }
+
+                    }
+
+                    // Drawn below the balance block inside the same scroll column whether or not
+                    // showBalance is true. showBalance is also forwarded so the card content can
+                    // use it.
+                    CustomCardView(
+                        modifier = Modifier
+                            .fillMaxSize(),
+                        backgroundColor = colorResource(R.color.ebony_25),
+                        shape = shape,
+                        loadContent = {
+                            DashboardCardContent(
+                                innerPadding,
+                                showBalance,
+                                dashboardViewModel,
+                                isBalanceVisible,
+                                isEnabled,
+                                pageController,
+                                context
+                            )()
+                        }
+                    )
+
+                }
+            }
+        }
+    }
+}

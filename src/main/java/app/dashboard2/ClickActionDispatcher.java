@@ -1,0 +1,44 @@
+package app.dashboard2;
+
+import androidx.compose.runtime.MutableState;
+
+import com.zoho.payments.screens.payments.navigation.PaymentsRoutes$PaymentsListScreen;
+
+import functions.Function0;
+import lang.Unit;
+import navigation.NavController2;
+import source.ValueSource;
+
+/**
+ * One action for three behaviours chosen by kind. The target type must match it: a NavController2
+ * for 0, a ValueSource for 1, and a MutableState otherwise.
+ */
+public final class ClickActionDispatcher implements Function0 {
+    public final int kind;
+    public final Object target;
+
+
+    public ClickActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                NavController2 navController = (NavController2) target;
+                // Navigates to the payments list screen.
+                NavController2.navigate(navController, PaymentsRoutes$PaymentsListScreen.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                ValueSource viewModel = (ValueSource) target;
+                // Unlike the other kinds, returns the source's value rather than Unit.
+                return viewModel.get();
+            default:
+                MutableState detailVisibility = (MutableState) target;
+                detailVisibility.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

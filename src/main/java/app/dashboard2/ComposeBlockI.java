@@ -1,0 +1,45 @@
+package app.dashboard2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import functions.DefinitionFunction;
+import lang.Unit;
+import navigation.NavController2;
+
+/**
+ * Re-invokes OrganizationScreen with the captured arguments. The constructor's changed argument is
+ * not stored.
+ */
+public final class ComposeBlockI implements DefinitionFunction {
+
+    public final String title;
+    public final NavController2 navigator;
+    public final boolean enabled;
+    public final DashboardViewModel viewModel;
+
+    public ComposeBlockI(String title, NavController2 navigator, boolean enabled, DashboardViewModel viewModel, int changed) {
+        this.title = title;
+        this.navigator = navigator;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ((Number)object2).intValue();
+        // The second argument must be a Number; its value is discarded. Flags always come from the
+        // fixed value 1.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        PayoutsScreen.OrganizationScreen(
+                title,
+                navigator,
+                enabled,
+                viewModel,
+                composer,
+                flags
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dashboard2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+import functions.DefinitionFunction;
+import lang.Unit;
+import ui.Modifier;
+
+public final class ComposeBlockS implements DefinitionFunction {
+    public final Object items;
+    public final Modifier modifiers;
+
+
+    public ComposeBlockS(int changed, List items, Modifier modifier) {
+        this.items = items;
+        this.modifiers = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        ((Number) object2).getClass();
+        ChartComposables.ChartContent((RecomposeScopeImplKt.updateChangedFlags(1)), composer, (List) items, modifiers);
+        return Unit.INSTANCE;
+    }
+}

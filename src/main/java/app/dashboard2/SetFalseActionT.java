@@ -1,0 +1,24 @@
+package app.dashboard2;
+
+import androidx.compose.runtime.MutableState;
+
+import functions.Function0;
+import lang.Unit;
+
+/**
+ * Sets the state to false on every call.
+ */
+public final class SetFalseActionT implements Function0 {
+    public final MutableState state;
+
+    public SetFalseActionT(MutableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState stateValue = this.state;
+        stateValue.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

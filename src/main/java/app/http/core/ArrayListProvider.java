@@ -1,0 +1,15 @@
+package app.http.core;
+
+import java.util.ArrayList;
+
+import functions.Function0;
+
+public final class ArrayListProvider implements Function0 {
+    /**
+     * Returns a fresh empty list on each call, so callers never share storage.
+     */
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.navigation.NavHostController
+import terminal.TerminalViewModel
+
+class FetchLatestOrderAction(private val order: TerminalViewModel?, private val navController: NavHostController) : (() -> Unit) {
+    override operator fun invoke() {
+        // Without a view model there is no order to load, so the screen just navigates up.
+        val viewModel = order
+        if (viewModel != null) viewModel.fetchLatestOrder(OpenOrderDetailAction(navController))
+        else navController.navigateUp()
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.settings.SettingsScreen
+
+/**
+ * Destination content that ignores its back-stack entry and shows the settings screen.
+ */
+class ServiceRoute(private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        SettingsScreen(navController, composer, 0)
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.ui;
+
+import androidx.compose.runtime.g2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the state to false on every invoke, so repeated calls change nothing further.
+ */
+public final class HideDialogAction implements Function0 {
+
+    public final g2_2 $flipHorizontal;
+
+    public HideDialogAction(g2_2 mutableState) {
+        this.$flipHorizontal = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        this.$flipHorizontal.setValue(Boolean.FALSE);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment.ui
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.components.AppLabelText
+import app.ui.components.AppValueText
+import app.ui.util.textSizeResource
+import com.zoho.`in`.pay.R
+
+/**
+ * A 16sp label and value pair. A null netAmount shows blank, not "-".
+ */
+class NetAmountRow(
+    private val netAmount: String?
+) : @Composable (FlowRowScope) -> Unit {
+
+    @Composable
+    override fun invoke(scope: FlowRowScope) {
+        AppLabelText(
+            text = stringResource(R.string.net_amount),
+            fontSize = textSizeResource(R.dimen.text_size_16sp)
+        )
+        AppValueText(
+            text = netAmount.orEmpty(),
+            fontSize = textSizeResource(R.dimen.text_size_16sp)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings;
+
+import androidx.compose.runtime.k3_2;
+
+public final class ComposePreview implements gk.p_2 {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The changed flags in obj2 are ignored, and k3_2.a(1) is always passed.
+        SettingsComposablesKt.SancharSaathiBanner((androidx.compose.runtime.r_2) obj, k3_2.a(1));
+        return sj.h0_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.settings
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import app.theme.textSizeResource
+import app.ui.TextRegular
+import app.ui.vSpace
+import com.zoho.`in`.pay.R
+
+/**
+ * Used as column content. It holds no state, so every instance draws the same section.
+ */
+class HelpSectionContent : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override operator fun invoke(p1: ColumnScope) {
+        with(p1) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.size_12dp),
+                        vertical = dimensionResource(R.dimen.size_16dp)
+                    )
+            ) {
+                TextRegular(
+                    text = stringResource(id = R.string.help_and_support),
+                    textFontSize = textSizeResource(R.dimen.text_size_16sp)
+                )
+                vSpace(R.dimen.size_20dp)
+                Row {
+                    // Read once during composition, so each click lambda below captures the same
+                    // Context.
+                    val context = LocalContext.current
+                    // List order sets the on-screen order. Each entry pairs an icon and a title
+                    // with the action that runs on click.
+                    listOf(
+                        Triple(R.drawable.ic_help_documentation, R.string.help_documentation) { openHelpDocumentation(context) },
+                        Triple(R.drawable.ic_help_faq, R.string.frequently_asked_questions) { openFrequentlyAskedQuestions(context) },
+                        Triple(R.drawable.ic_help_feedback, R.string.contact_us) { openContactUs(context) }
+                    ).forEach { triple ->
+                        SettingsItem(
+                            iconRes = triple.first,
+                            title = stringResource(id = triple.second),
+                            onClick = triple.third
+                        )
+                        // Runs after every item, including the last.
+                        vSpace(R.dimen.size_7dp)
+                    }
+                }
+            }
+        }
+    }
+}

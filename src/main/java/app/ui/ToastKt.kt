@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Always shows for the short duration. It must be called on a thread that has a Looper.
+ */
+fun Context.showToast(message: String?) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}

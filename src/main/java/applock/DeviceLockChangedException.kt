@@ -1,0 +1,4 @@
+package applock
+
+class DeviceLockChangedException(e: Exception) :
+    Exception(" user has changed device lock , need to logout the user", e)

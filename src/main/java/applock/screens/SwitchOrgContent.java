@@ -1,0 +1,29 @@
+package applock.screens;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+
+import e6.i0_2;
+
+import sj.h0_2;
+
+public final class SwitchOrgContent implements gk.p_2 {
+    public final i0_2 $navigator;
+
+    public SwitchOrgContent(i0_2 navigator, int changed) {
+        this.$navigator = navigator;
+    }
+
+    /**
+     * Calls SwitchOrgScreen again with the captured navigator and k3_2.a(1). changedObj is only
+     * cast to Integer.
+     */
+    @Override // gk.p_2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        r_2 composer = (r_2) composerObj;
+        ((Integer) changedObj).getClass();
+        int updatedChanged = k3_2.a(1);
+        SwitchOrgScreenKt.SwitchOrgScreen(this.$navigator, composer, updatedChanged);
+        return h0_2.a;
+    }
+}

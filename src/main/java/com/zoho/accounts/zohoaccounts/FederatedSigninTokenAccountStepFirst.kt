@@ -1,0 +1,5 @@
+package com.zoho.accounts.zohoaccounts
+
+private suspend fun IAMOAuth2SDKImpl.federatedSigninTokenAccountStepFirst() {
+    throw NullPointerException()
+}

@@ -1,0 +1,5 @@
+package com.zoho.accounts.zohoaccounts
+
+internal suspend fun IAMOAuth2SDKImpl.federatedSigninTokenLogin() {
+    throw NullPointerException()
+}

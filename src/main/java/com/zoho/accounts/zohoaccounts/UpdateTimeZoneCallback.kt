@@ -1,0 +1,17 @@
+package com.zoho.accounts.zohoaccounts
+
+class UpdateTimeZoneCallback : IAMTokenCallback() {
+    override fun onSuccess(iamToken: IAMToken) {
+        throw NullPointerException()
+    }
+
+    override fun onError(errorCode: IAMErrorCodes) {
+        throw NullPointerException()
+    }
+
+    override fun onFinish() {
+        throw NullPointerException()
+    }
+
+
+}

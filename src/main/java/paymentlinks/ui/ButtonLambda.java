@@ -1,0 +1,40 @@
+package paymentlinks.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.k3_2;
+import filters.DateFilter;
+import functions.DefinitionFunction;
+import functions.Function0;
+import lang.Unit;
+
+// Explicit named class forwarding button args.
+public final class ButtonLambda implements DefinitionFunction {
+    /**
+     * The date filter, content and click callback are fixed at construction. Content goes to
+     * DateFilterButton as is and is not invoked here.
+     */
+    public final DateFilter item;
+    public final DefinitionFunction content;
+    public final Function0 onClick;
+
+    public ButtonLambda(DateFilter item, DefinitionFunction content, Function0 onClick, int changedFlags) {
+        this.item = item;
+        this.content = content;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        int changed = k3_2.a(385);
+        PaymentLinksListScreenKt.DateFilterButton(
+            this.item,
+            this.content,
+            this.onClick,
+            composer,
+            changed
+        );
+        return Unit.INSTANCE;
+    }
+}

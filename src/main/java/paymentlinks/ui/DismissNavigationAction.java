@@ -1,0 +1,22 @@
+package paymentlinks.ui;
+
+import core.Unit;
+import functions.Function0;
+import navigation.NavController2;
+
+/**
+ * Navigation callback that calls popBackStack on the captured navigator each time it runs.
+ */
+public final class DismissNavigationAction implements Function0 {
+    public final NavController2 navigator;
+
+    public DismissNavigationAction(NavController2 navController2) {
+        this.navigator = navController2;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.navigator.popBackStack();
+        return Unit.INSTANCE;
+    }
+}

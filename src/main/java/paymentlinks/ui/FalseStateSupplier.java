@@ -1,0 +1,14 @@
+package paymentlinks.ui;
+
+import androidx.compose.runtime.w4_2;
+import functions.Function0;
+
+/**
+ * Same as FalseStateProvider: each invocation calls the factory again with Boolean.FALSE.
+ */
+public final class FalseStateSupplier implements Function0 {
+    @Override
+    public Object invoke() {
+        return w4_2.f(Boolean.FALSE);
+    }
+}

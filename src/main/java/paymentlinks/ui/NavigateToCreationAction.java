@@ -1,0 +1,26 @@
+package paymentlinks.ui;
+
+import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$PaymentLinksCreationScreen;
+
+import core.Unit;
+import functions.Function0;
+import navigation.NavController2;
+
+/**
+ * Navigates to the same creation route that PaymentLinkCreationRoute registers, once per
+ * invocation.
+ */
+public final class NavigateToCreationAction implements Function0 {
+    public final NavController2 navigator;
+
+    public NavigateToCreationAction(NavController2 navController2) {
+        this.navigator = navController2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The route is built with null, matching the registration.
+        NavController2.navigate(this.navigator, new PaymentLinksRoutes$PaymentLinksCreationScreen(null));
+        return Unit.INSTANCE;
+    }
+}

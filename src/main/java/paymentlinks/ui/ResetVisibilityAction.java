@@ -1,0 +1,22 @@
+package paymentlinks.ui;
+
+import androidx.compose.runtime.MutableState;
+import functions.Function0;
+import lang.Unit;
+
+// Explicit named class: resets the dialog visibility state.
+public final class ResetVisibilityAction implements Function0 {
+    public final MutableState visibleState;
+
+    public ResetVisibilityAction(MutableState visibleState) {
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public Object invoke() {
+        // Has the same effect as HideDialogAction and HideSheetAction: this class only ever writes
+        // false to the state.
+        this.visibleState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

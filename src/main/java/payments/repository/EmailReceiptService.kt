@@ -1,0 +1,46 @@
+package payments.repository
+
+import com.zoho.payments.zplibrary.payments.data.network.model.EmailReceiptRequest
+import network.NotifyEmailApiService
+import kotlinx.serialization.json.Json
+import org.koin.core.annotation.Factory
+import payments.api.FeeApi
+
+@Factory
+class EmailReceiptService(private val notifyEmailApiService: NotifyEmailApiService) : FeeApi {
+    override suspend fun fetchPaymentMethods(
+        appId: String,
+        accountId: String
+    ) =
+        notifyEmailApiService.fetchPaymentMethods(
+            appId,
+            accountId
+        )
+
+    /**
+     * body is the raw comma separated address list. It is split without trimming, so spaces around
+     * commas stay in each entry, and an empty body yields one empty recipient.
+     */
+    override suspend fun fetchPaymentDetails(
+        appId: String,
+        accountId: String,
+        body: String
+    ) =
+        run {
+            // The comma separated addresses become the receipt recipients.
+            val emailReceiptRequestBody = EmailReceiptRequest(
+                receiptEmail = body.split(",")
+            )
+            // The JSON of EmailReceiptRequest replaces the raw string as the body sent to the API.
+            val body =
+                Json.encodeToString(
+                    EmailReceiptRequest.serializer(),
+                    emailReceiptRequestBody
+                )
+            notifyEmailApiService.fetchPaymentDetails(
+                appId,
+                accountId,
+                body
+            )
+        }
+}

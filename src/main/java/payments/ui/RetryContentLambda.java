@@ -1,0 +1,36 @@
+package payments.ui;
+
+import androidx.compose.runtime.k3_2;
+import androidx.compose.runtime.r_2;
+
+import navigation.NavController2;
+
+import functions.DefinitionFunction;
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * Re-runs ScreenComposer.compose with the same captured arguments.
+ */
+public final class RetryContentLambda implements DefinitionFunction {
+    public final int $$changed;
+    public final Function0 $onDismiss;
+    public final NavController2 $onNavigate;
+    public final ScreenState $state;
+
+    public RetryContentLambda(ScreenState screenState, NavController2 request, Function0 function0, int i) {
+        this.$state = screenState;
+        this.$onNavigate = request;
+        this.$onDismiss = function0;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is ignored. The captured flags are passed on every call with their
+        // lowest bit set.
+        ScreenComposer.compose(this.$state, this.$onNavigate, this.$onDismiss, (r_2) obj, k3_2.a(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}
