@@ -6,8 +6,8 @@ import com.zoho.payments.AppDelegate
 import com.zoho.payments.zplibrary.base.database.ZPDatabase
 import kotlinx.coroutines.Dispatchers
 import provider.DatabaseProvider
-import r6.j_2
-import z6.b_2
+import androidx.room.util.findAndInstantiateDatabaseImpl
+import androidx.sqlite.driver.AndroidSQLiteDriver
 
 /**
  * Builds the Room [ZPDatabase] for the application from the "ZP.db" database file.
@@ -22,7 +22,7 @@ class ZpDatabaseProvider(private val app: AppDelegate): DatabaseProvider {
         val dbName = app.getDatabasePath("ZP.db").absolutePath
 
         return Room.databaseBuilder<ZPDatabase>(app, dbName)
-            .setDriver(b_2())
+            .setDriver(AndroidSQLiteDriver())
             .setQueryCoroutineContext(Dispatchers.IO)
             .fallbackToDestructiveMigration(dropAllTables = true)
             .build()
@@ -33,7 +33,7 @@ class ZpDatabaseProvider(private val app: AppDelegate): DatabaseProvider {
      */
     object DatabaseSupplier: () -> RoomDatabase {
         override fun invoke(): RoomDatabase {
-            return j_2.a(ZPDatabase::class.java)
+            return findAndInstantiateDatabaseImpl(ZPDatabase::class.java)
         }
     }
 }

@@ -32,7 +32,7 @@ interface PaymentsDao {
      * table empty.
      */
     @Transaction
-    suspend fun replaceAllPayments(payments: ArrayList<PaymentsEntity>) {
+    suspend fun replaceAllPayments(payments: List<PaymentsEntity>) {
         deleteAllPayments()
         upsertPayments(payments)
     }

@@ -383,7 +383,7 @@ public class PaymentsDaoImpl(
 
     // Wraps the interface's default body in one transaction, so the delete and the upsert commit
     // together. Observers see one change, not an empty table in between.
-    override suspend fun replaceAllPayments(payments: ArrayList<PaymentsEntity>): Unit = performInTransactionSuspending(database){
+    override suspend fun replaceAllPayments(payments: List<PaymentsEntity>): Unit = performInTransactionSuspending(database){
         // Runs the interface's default body, which calls back into this class's deleteAllPayments
         // and upsertPayments.
         super@PaymentsDaoImpl.replaceAllPayments(payments)

@@ -9,16 +9,13 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import disputesdao.DisputesDao
-import disputesdao.DisputesDao_Impl
+import app.dispute.DisputeDao
+import app.pagecontext.dao.PageContextDao
+import app.payouts.db.PayoutDaoImpl
 import payments.dao.PaymentsDao
-import paymentsdao.PaymentsDao_Impl
-import pagecontextdao.PageContextDao
-import pagecontextdao.PageContextDao_Impl
-import payoutsdao.PayoutsDao
-import payoutsdao.PayoutsDao_Impl
+import payments.dao.PaymentsDaoImpl
 import paymentlinks.dao.PaymentLinksDao
-import paymentlinksdao.PaymentLinksDao_Impl
+import paymentlinks.dao.PaymentLinksDaoImpl
 import kotlin.reflect.KClass
 
 /**
@@ -31,23 +28,23 @@ internal class ZPDatabase_Impl : ZPDatabase() {
    * instance.
    */
   private val _pageContextDao: Lazy<PageContextDao> = lazy {
-    PageContextDao_Impl(this)
+    PageContextDao(this)
   }
 
-  private val _disputesDao: Lazy<DisputesDao> = lazy {
-    DisputesDao_Impl(this)
+  private val _disputesDao: Lazy<DisputeDao> = lazy {
+    DisputeDao(this)
   }
 
   private val _paymentLinksDao: Lazy<PaymentLinksDao> = lazy {
-    PaymentLinksDao_Impl(this)
+    PaymentLinksDaoImpl(this)
   }
 
   private val _paymentsDao: Lazy<PaymentsDao> = lazy {
-    PaymentsDao_Impl(this)
+    PaymentsDaoImpl(this)
   }
 
-  private val _payoutsDao: Lazy<PayoutsDao> = lazy {
-    PayoutsDao_Impl(this)
+  private val _payoutsDao: Lazy<PayoutDaoImpl> = lazy {
+    PayoutDaoImpl(this)
   }
 
   override fun clearAllTables() {
@@ -65,21 +62,20 @@ internal class ZPDatabase_Impl : ZPDatabase() {
       "Payments", "Payouts")
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // Schema version 2. On open, the identity hash stored in room_master_table is compared with
+    // Schema version 3. On open, the identity hash stored in room_master_table is compared with
     // these, so changing a table here without changing them breaks that check.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(2, "de404878e7ce3c2a88f71a783c8080a5", "8960d575fbc13bd6e4fb5b989bcd241a") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3, "9846126f04f0215454175ebb106b9140", "d2577bf541b87340bf4c3369ff80211e") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // module is the primary key, so each module holds one row. All paging columns accept null.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PageContext` (`module` TEXT NOT NULL, `page` INTEGER, `per_page` INTEGER, `total` INTEGER, `total_pages` INTEGER, `has_more_page` INTEGER, `filter` TEXT, `sort` TEXT, `search_text` TEXT, PRIMARY KEY(`module`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Disputes` (`id` TEXT NOT NULL, `disputeId` TEXT, `data` TEXT NOT NULL, `updatedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PaymentLinks` (`id` TEXT NOT NULL, `paymentLinkId` TEXT, `data` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        // updated_Date is stored as TEXT, unlike Disputes.updatedTime, which is INTEGER.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Payments` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `updated_Date` TEXT NOT NULL, `type` TEXT, PRIMARY KEY(`id`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `Payouts` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PageContext` (`module` TEXT NOT NULL, `page` INTEGER, `perPage` INTEGER, `total` INTEGER, `totalPages` INTEGER, `hasMorePage` INTEGER, `filter` TEXT, `sort` TEXT, `searchText` TEXT, PRIMARY KEY(`module`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Disputes` (`disputeId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `paymentId` TEXT, `disputeState` TEXT, `disputeStateFormatted` TEXT, `createdTimeFormatted` TEXT, `customer` TEXT, PRIMARY KEY(`disputeId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PaymentLinks` (`paymentLinkId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `url` TEXT, `date` TEXT, `receiptEmail` TEXT, `currency` TEXT, PRIMARY KEY(`paymentLinkId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Payments` (`paymentId` TEXT NOT NULL, `customerEmail` TEXT, `receiptEmail` TEXT, `phone` TEXT, `dateFormatted` TEXT, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `paymentMethod` TEXT, `paymentType` TEXT, `paymentTypeFormatted` TEXT, `currency` TEXT, `balance` TEXT, PRIMARY KEY(`paymentId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Payouts` (`payoutId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `date` TEXT, `bankAccount` TEXT, PRIMARY KEY(`payoutId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 carries the identity hash. INSERT OR REPLACE keeps a single row there when
         // tables are re-created.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'de404878e7ce3c2a88f71a783c8080a5')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9846126f04f0215454175ebb106b9140')")
       }
 
       // Drops only entity tables. room_master_table survives, and createAllTables then overwrites
@@ -117,13 +113,13 @@ internal class ZPDatabase_Impl : ZPDatabase() {
         // key column.
         _columnsPageContext.put("module", TableInfo.Column("module", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPageContext.put("page", TableInfo.Column("page", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPageContext.put("per_page", TableInfo.Column("per_page", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPageContext.put("perPage", TableInfo.Column("perPage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPageContext.put("total", TableInfo.Column("total", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPageContext.put("total_pages", TableInfo.Column("total_pages", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPageContext.put("has_more_page", TableInfo.Column("has_more_page", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPageContext.put("totalPages", TableInfo.Column("totalPages", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPageContext.put("hasMorePage", TableInfo.Column("hasMorePage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPageContext.put("filter", TableInfo.Column("filter", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPageContext.put("sort", TableInfo.Column("sort", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPageContext.put("search_text", TableInfo.Column("search_text", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPageContext.put("searchText", TableInfo.Column("searchText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysPageContext: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPageContext: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPageContext: TableInfo = TableInfo("PageContext", _columnsPageContext, _foreignKeysPageContext, _indicesPageContext)
@@ -141,19 +137,23 @@ internal class ZPDatabase_Impl : ZPDatabase() {
               |""".trimMargin() + _existingPageContext)
         }
         val _columnsDisputes: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsDisputes.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsDisputes.put("disputeId", TableInfo.Column("disputeId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsDisputes.put("data", TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        // updatedTime is NOT NULL, so every Disputes row needs a value. disputeId alone may be
-        // null.
-        _columnsDisputes.put("updatedTime", TableInfo.Column("updatedTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("disputeId", TableInfo.Column("disputeId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("amount", TableInfo.Column("amount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("amountFormatted", TableInfo.Column("amountFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("status", TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("statusFormatted", TableInfo.Column("statusFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("paymentId", TableInfo.Column("paymentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("disputeState", TableInfo.Column("disputeState", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("disputeStateFormatted", TableInfo.Column("disputeStateFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("createdTimeFormatted", TableInfo.Column("createdTimeFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsDisputes.put("customer", TableInfo.Column("customer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysDisputes: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesDisputes: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoDisputes: TableInfo = TableInfo("Disputes", _columnsDisputes, _foreignKeysDisputes, _indicesDisputes)
         val _existingDisputes: TableInfo = read(connection, "Disputes")
         if (!_infoDisputes.equals(_existingDisputes)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |Disputes(app.dispute.model.Dispute).
+              |Disputes(app.records.DisputeEntity).
               | Expected:
               |""".trimMargin() + _infoDisputes + """
               |
@@ -161,16 +161,22 @@ internal class ZPDatabase_Impl : ZPDatabase() {
               |""".trimMargin() + _existingDisputes)
         }
         val _columnsPaymentLinks: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsPaymentLinks.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPaymentLinks.put("paymentLinkId", TableInfo.Column("paymentLinkId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPaymentLinks.put("data", TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("paymentLinkId", TableInfo.Column("paymentLinkId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("amount", TableInfo.Column("amount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("amountFormatted", TableInfo.Column("amountFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("status", TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("statusFormatted", TableInfo.Column("statusFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("url", TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("date", TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("receiptEmail", TableInfo.Column("receiptEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("currency", TableInfo.Column("currency", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysPaymentLinks: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPaymentLinks: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPaymentLinks: TableInfo = TableInfo("PaymentLinks", _columnsPaymentLinks, _foreignKeysPaymentLinks, _indicesPaymentLinks)
         val _existingPaymentLinks: TableInfo = read(connection, "PaymentLinks")
         if (!_infoPaymentLinks.equals(_existingPaymentLinks)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |PaymentLinks(app.paymentlinks.model.PaymentLink).
+              |PaymentLinks(entity.PaymentLinkEntity).
               | Expected:
               |""".trimMargin() + _infoPaymentLinks + """
               |
@@ -178,17 +184,27 @@ internal class ZPDatabase_Impl : ZPDatabase() {
               |""".trimMargin() + _existingPaymentLinks)
         }
         val _columnsPayments: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsPayments.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPayments.put("data", TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPayments.put("updated_Date", TableInfo.Column("updated_Date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPayments.put("type", TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("paymentId", TableInfo.Column("paymentId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("customerEmail", TableInfo.Column("customerEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("receiptEmail", TableInfo.Column("receiptEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("phone", TableInfo.Column("phone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("dateFormatted", TableInfo.Column("dateFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("amount", TableInfo.Column("amount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("amountFormatted", TableInfo.Column("amountFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("status", TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("statusFormatted", TableInfo.Column("statusFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("paymentMethod", TableInfo.Column("paymentMethod", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("paymentType", TableInfo.Column("paymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("paymentTypeFormatted", TableInfo.Column("paymentTypeFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("currency", TableInfo.Column("currency", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayments.put("balance", TableInfo.Column("balance", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysPayments: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPayments: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPayments: TableInfo = TableInfo("Payments", _columnsPayments, _foreignKeysPayments, _indicesPayments)
         val _existingPayments: TableInfo = read(connection, "Payments")
         if (!_infoPayments.equals(_existingPayments)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |Payments(app.payments.model.Payment).
+              |Payments(com.zoho.payments.zplibrary.payments.data.database.entity.PaymentsEntity).
               | Expected:
               |""".trimMargin() + _infoPayments + """
               |
@@ -196,15 +212,20 @@ internal class ZPDatabase_Impl : ZPDatabase() {
               |""".trimMargin() + _existingPayments)
         }
         val _columnsPayouts: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        _columnsPayouts.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsPayouts.put("data", TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("payoutId", TableInfo.Column("payoutId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("amount", TableInfo.Column("amount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("amountFormatted", TableInfo.Column("amountFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("status", TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("statusFormatted", TableInfo.Column("statusFormatted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("date", TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPayouts.put("bankAccount", TableInfo.Column("bankAccount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysPayouts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPayouts: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPayouts: TableInfo = TableInfo("Payouts", _columnsPayouts, _foreignKeysPayouts, _indicesPayouts)
         val _existingPayouts: TableInfo = read(connection, "Payouts")
         if (!_infoPayouts.equals(_existingPayouts)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |Payouts(app.payouts.model.Payout).
+              |Payouts(rh.PayoutEntity).
               | Expected:
               |""".trimMargin() + _infoPayouts + """
               |
@@ -235,10 +256,10 @@ internal class ZPDatabase_Impl : ZPDatabase() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(PageContextDao::class, emptyList())
-    _typeConvertersMap.put(DisputesDao::class, emptyList())
+    _typeConvertersMap.put(DisputeDao::class, emptyList())
     _typeConvertersMap.put(PaymentLinksDao::class, emptyList())
     _typeConvertersMap.put(PaymentsDao::class, emptyList())
-    _typeConvertersMap.put(PayoutsDao::class, emptyList())
+    _typeConvertersMap.put(PayoutDaoImpl::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -247,11 +268,11 @@ internal class ZPDatabase_Impl : ZPDatabase() {
    */
   public override fun getPageContextDao(): PageContextDao = _pageContextDao.value
 
-  public override fun getDisputesDao(): DisputesDao = _disputesDao.value
+  public override fun getDisputesDao(): DisputeDao = _disputesDao.value
 
   public override fun getPaymentLinksDao(): PaymentLinksDao = _paymentLinksDao.value
 
   public override fun getPaymentsDao(): PaymentsDao = _paymentsDao.value
 
-  public override fun getPayoutsDao(): PayoutsDao = _payoutsDao.value
+  public override fun getPayoutsDao(): PayoutDaoImpl = _payoutsDao.value
 }
