@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * handle each value being absent.
  */
 @Serializable
-internal data class ACHDebit(
+data class ACHDebit(
     @SerialName("account_holder_name") val accountHolderName: String? = null,
     @SerialName("last_four_digits") val lastFourDigits: String? = null,
     @SerialName("account_holder_type_formatted") val accountHolderTypeFormatted: String? = null,

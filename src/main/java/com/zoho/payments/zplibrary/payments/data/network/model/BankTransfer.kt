@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decodes as null.
  */
 @Serializable
-internal data class BankTransfer(
+data class BankTransfer(
     @SerialName("virtual_account_number") val virtualAccountNumber: String? = null,
     @SerialName("payer_name") val payerName: String? = null,
     @SerialName("payer_account_no") val payerAccountNo: String? = null,

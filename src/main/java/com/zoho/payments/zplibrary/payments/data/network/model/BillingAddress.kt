@@ -4,8 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Unlike its sibling models, this class is public. Every field is optional, so an empty JSON
- * object decodes to all nulls.
+ * Every field is optional, so an empty JSON object decodes to all nulls.
  */
 @Serializable
 data class BillingAddress(

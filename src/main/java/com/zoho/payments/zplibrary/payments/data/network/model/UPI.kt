@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each key is optional; an absent one decodes to null instead of failing the payload.
  */
 @Serializable
-internal data class UPI(
+data class UPI(
     @SerialName("upi_id")
     val upiID: String? = null,
     @SerialName("channel")

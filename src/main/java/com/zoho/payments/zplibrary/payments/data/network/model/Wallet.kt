@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys are optional; an absent one decodes as null.
  */
 @Serializable
-internal data class Wallet(
+data class Wallet(
     @SerialName("wallet_name")
     val walletName: String? = null,
     @SerialName("wallet_name_formatted")

@@ -2,9 +2,9 @@ package com.zoho.payments.zplibrary.base.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.dispute.DisputeDao
+import app.dispute.DisputeAccess
 import app.pagecontext.dao.PageContextDao
-import app.payouts.db.PayoutDaoImpl
+import app.payouts.db.PayoutDao
 import app.records.DisputeEntity
 import com.zoho.payments.zplibrary.base.pageContext.data.database.entity.PageContextEntity
 import com.zoho.payments.zplibrary.payments.data.database.entity.PaymentsEntity
@@ -25,11 +25,11 @@ abstract class ZPDatabase : RoomDatabase() {
 
     abstract fun getPageContextDao(): PageContextDao
 
-    abstract fun getDisputesDao(): DisputeDao
+    abstract fun getDisputesDao(): DisputeAccess
 
     abstract fun getPaymentLinksDao(): PaymentLinksDao
 
     abstract fun getPaymentsDao(): PaymentsDao
 
-    abstract fun getPayoutsDao(): PayoutDaoImpl
+    abstract fun getPayoutsDao(): PayoutDao
 }

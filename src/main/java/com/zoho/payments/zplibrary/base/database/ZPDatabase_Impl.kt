@@ -9,8 +9,10 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import app.dispute.DisputeAccess
 import app.dispute.DisputeDao
 import app.pagecontext.dao.PageContextDao
+import app.payouts.db.PayoutDao
 import app.payouts.db.PayoutDaoImpl
 import payments.dao.PaymentsDao
 import payments.dao.PaymentsDaoImpl
@@ -31,7 +33,7 @@ internal class ZPDatabase_Impl : ZPDatabase() {
     PageContextDao(this)
   }
 
-  private val _disputesDao: Lazy<DisputeDao> = lazy {
+  private val _disputesDao: Lazy<DisputeAccess> = lazy {
     DisputeDao(this)
   }
 
@@ -43,7 +45,7 @@ internal class ZPDatabase_Impl : ZPDatabase() {
     PaymentsDaoImpl(this)
   }
 
-  private val _payoutsDao: Lazy<PayoutDaoImpl> = lazy {
+  private val _payoutsDao: Lazy<PayoutDao> = lazy {
     PayoutDaoImpl(this)
   }
 
@@ -256,10 +258,10 @@ internal class ZPDatabase_Impl : ZPDatabase() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(PageContextDao::class, emptyList())
-    _typeConvertersMap.put(DisputeDao::class, emptyList())
+    _typeConvertersMap.put(DisputeAccess::class, emptyList())
     _typeConvertersMap.put(PaymentLinksDao::class, emptyList())
     _typeConvertersMap.put(PaymentsDao::class, emptyList())
-    _typeConvertersMap.put(PayoutDaoImpl::class, emptyList())
+    _typeConvertersMap.put(PayoutDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -268,11 +270,11 @@ internal class ZPDatabase_Impl : ZPDatabase() {
    */
   public override fun getPageContextDao(): PageContextDao = _pageContextDao.value
 
-  public override fun getDisputesDao(): DisputeDao = _disputesDao.value
+  public override fun getDisputesDao(): DisputeAccess = _disputesDao.value
 
   public override fun getPaymentLinksDao(): PaymentLinksDao = _paymentLinksDao.value
 
   public override fun getPaymentsDao(): PaymentsDao = _paymentsDao.value
 
-  public override fun getPayoutsDao(): PayoutDaoImpl = _payoutsDao.value
+  public override fun getPayoutsDao(): PayoutDao = _payoutsDao.value
 }

@@ -1,0 +1,10 @@
+package app.dispute
+
+/**
+ * The cached disputes (table Disputes).
+ */
+interface DisputeAccess {
+
+    /** Removes every cached dispute. */
+    suspend fun deleteAll()
+}

@@ -1,0 +1,10 @@
+package app.payouts.db
+
+/**
+ * The cached payouts (table Payouts).
+ */
+interface PayoutDao {
+
+    /** Removes every cached payout. */
+    suspend fun clearPayouts()
+}
