@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * handle both.
  */
 @Serializable
-internal data class BasePermission(
+data class BasePermission(
     @SerialName("can_create") var canCreate: Boolean? = false,
     @SerialName("can_edit") var canEdit: Boolean? = false,
     @SerialName("can_view") var canView: Boolean? = false,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * gives an empty list, but an explicit JSON null still gives null.
  */
 @Serializable
-internal data class Appmeta(
+data class Appmeta(
     // Account Data From App Meta API
     @SerialName("account_id") var accountID: String? = null,
     @SerialName("business_type") var businessType: String? = null,

@@ -5,9 +5,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs
-import login.LoginTokenCallback
-import app.payments.session.LogoutErrorCallback
-import app.payments.session.TokenCallbackAdapter
+import com.zoho.accounts.zohoaccounts.utils.CheckAndLogoutCallBack
 
 abstract class IAMOAuth2SDK {
     interface OnLogoutListener {
@@ -15,6 +13,10 @@ abstract class IAMOAuth2SDK {
 
         fun onLogoutError()
     }
+
+    abstract val currentUser: UserData?
+
+    abstract fun init(scopes: String, appName: String)
 
     abstract fun getStringResource(context: Context, @StringRes id: Int): String?
 
@@ -26,7 +28,7 @@ abstract class IAMOAuth2SDK {
 
     abstract fun getAccessToken(userData: UserData, oauthscope: String?): String?
 
-    abstract suspend fun refreshToken(userData: UserData): Any?
+    abstract suspend fun refreshToken(userData: UserData): IAMToken
 
     abstract fun startSignIn(activity: Activity)
 
@@ -42,16 +44,16 @@ abstract class IAMOAuth2SDK {
         silentVerificationConfigs: SilentVerificationConfigs,
         userData: UserData,
         isCacheEnabled: Boolean,
-        tokenCallback: TokenCallbackAdapter
+        tokenCallback: IAMTokenCallback
     )
 
-    abstract fun authenticate(userData: UserData, callback: LogoutErrorCallback)
+    abstract fun authenticate(userData: UserData, callback: CheckAndLogoutCallBack)
 
     abstract fun setLogoutListener(onLogoutListener: OnLogoutListener)
 
     abstract fun setLoggingEnabled(enabled: Boolean)
 
-    abstract fun showLogin(activity: FragmentActivity, callback: LoginTokenCallback)
+    abstract fun showLogin(activity: FragmentActivity, callback: IAMTokenCallback)
 
     abstract fun isBiometricEnabled(): Boolean
 

@@ -36,7 +36,7 @@ abstract class ApiRequest {
             }
         } else {
             // Without a token an authenticated request cannot be built.
-            val token = Settings.session?.fetchAuthToken() ?: return null
+            val token = Settings.session?.getAuthorization() ?: return null
             try {
                 request(
                     AuthRequestConfigurator(

@@ -19,7 +19,7 @@ object AccessTokenUtil {
         if (refreshResult != null) {
             val iamErrorCode = refreshResult.status
             if (iamErrorCode != IAMErrorCodes.OK) {
-                val e = AuthException(iamErrorCode.errorMsg ?: "")
+                val e = AuthException(iamErrorCode.description ?: "")
                 e.errorCode = iamErrorCode
                 throw e
             } else {

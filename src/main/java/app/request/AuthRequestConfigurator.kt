@@ -25,8 +25,8 @@ internal class AuthRequestConfigurator(
             val isPayDomain = request.domain == Domain.PAY
 
             val prefix = when {
-                isPayDomain -> Settings.session?.payUrl ?: ""
-                else -> Settings.session?.apiUrl ?: ""
+                isPayDomain -> Settings.session?.baseUrl ?: ""
+                else -> Settings.session?.serviceUrl ?: ""
             }.let {
                 if (it.last() == '/') it else "$it/"
             }
@@ -46,7 +46,7 @@ internal class AuthRequestConfigurator(
             }
 
             // The account_id parameter is added only when the session has a non-empty account id.
-            val accountId = Settings.session?.accountId?.takeIf { it.isNotEmpty() }
+            val accountId = Settings.session?.orgId?.takeIf { it.isNotEmpty() }
             if (!accountId.isNullOrEmpty()) {
                 parameter("account_id", accountId)
             }

@@ -1,0 +1,39 @@
+package errors
+
+/**
+ * The kinds of failure a request can end in. Each has a message for the user; CUSTOM carries the
+ * message of the last error the server reported (setCustomError).
+ */
+enum class ErrorType(private val defaultMessage: String) {
+    NETWORK_ERROR("Unable to connect. Check your network connection and try again."),
+    NO_INTERNET("No internet connection. Check your network and try again."),
+    SERIALIZATION("The response could not be read."),
+    UNAUTHORIZED("Your session has expired. Please sign in again."),
+    PERMISSION_DENIED("You do not have permission to do this."),
+    NO_DATA_AVAILABLE("No data available."),
+    REQUEST_TIMEOUT("The request timed out. Please try again."),
+    CONFLICT("The request conflicts with the current state."),
+    PAYLOAD_TOO_LARGE("The request is too large."),
+    TOO_MANY_REQUESTS("Too many requests. Please try again later."),
+    SERVER_ERROR("The server could not complete the request. Please try again later."),
+    CUSTOM("Something went wrong. Please try again."),
+    UNKNOWN("Something went wrong. Please try again.");
+
+    val message: String
+        get() = if (this == CUSTOM) customMessage ?: defaultMessage else defaultMessage
+
+    companion object {
+        /** Code of the last error the server reported. */
+        var customCode: String? = null
+            private set
+        private var customMessage: String? = null
+
+        /**
+         * Keeps the code and message the server sent, for CUSTOM to show.
+         */
+        fun setCustomError(errorType: String, fallbackMessage: String?) {
+            customCode = errorType
+            customMessage = fallbackMessage
+        }
+    }
+}
