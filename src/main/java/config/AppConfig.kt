@@ -13,6 +13,7 @@ import org.koin.core.component.KoinComponent
  */
 object AppConfig : KoinComponent {
     var dataCenter: DataCenter? = null
+    @JvmField
     var appMeta: Appmeta? = null
     var meta: Meta? = null
     var isChooseAccount: Boolean = false
