@@ -30,6 +30,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -40,8 +41,14 @@ class PaymentsServer(
     /** One organisation's data, as the server keeps it. */
     class Org(var appmeta: Appmeta, var meta: Meta = Meta())
 
-    /** A request as the handlers see it: path after /api/v1/, query parameters, body text. */
-    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String) {
+    /** A request as the handlers see it: path after /api/v1/, query parameters, headers (lower-case names), body text. */
+    class Request(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val headers: Map<String, String>,
+        val body: String,
+    ) {
         val accountId: String? get() = query["account_id"]
     }
 
@@ -49,6 +56,9 @@ class PaymentsServer(
 
     /** The organisations, by account_id. */
     val orgs = ConcurrentHashMap<String, Org>()
+
+    /** Every request received, in order. */
+    val requests = CopyOnWriteArrayList<Request>()
 
     /** While set, every request is answered with this status (a failing server). */
     @Volatile
@@ -105,7 +115,9 @@ class PaymentsServer(
             val (key, value) = (it.split('=', limit = 2) + "").take(2)
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
-        val request = Request(exchange.requestMethod, path, query, exchange.requestBody.readBytes().decodeToString())
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+        val request = Request(exchange.requestMethod, path, query, headers, exchange.requestBody.readBytes().decodeToString())
+        requests.add(request)
         val reply = when {
             exchange.requestHeaders.getFirst("Authorization").isNullOrBlank() -> error(401, "Invalid OAuth token")
             failureStatus != null -> error(failureStatus!!, "The server could not complete the request")

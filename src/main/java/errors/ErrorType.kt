@@ -23,16 +23,13 @@ enum class ErrorType(private val defaultMessage: String) {
         get() = if (this == CUSTOM) customMessage ?: defaultMessage else defaultMessage
 
     companion object {
-        /** Code of the last error the server reported. */
-        var customCode: String? = null
-            private set
         private var customMessage: String? = null
 
         /**
-         * Keeps the code and message the server sent, for CUSTOM to show.
+         * Keeps the message of the error (code errorType) the server sent, for CUSTOM to show; a
+         * null message leaves CUSTOM's default.
          */
         fun setCustomError(errorType: String, fallbackMessage: String?) {
-            customCode = errorType
             customMessage = fallbackMessage
         }
     }
