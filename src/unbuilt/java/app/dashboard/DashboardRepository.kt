@@ -1,10 +1,10 @@
 package app.dashboard
 
 import app.http.core.ResponseParseException
-import app.repository.ErrorType
-import app.repository.RepositoryResult
-import app.repository.RepositoryResult.RepositoryError
-import app.repository.RepositoryResult.RepositorySuccess
+import errors.ErrorType
+import result.RepositoryResult
+import result.RepositoryResult.RepositoryError
+import result.RepositoryResult.RepositorySuccess
 import app.request.ApiClientHolder
 import app.request.DefaultApiRequest
 import com.zoho.payments.zplibrary.dashboard.data.network.dto.PaymentFailureCategoryChartDTO

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import app.config.AppConfig
+import config.AppConfig
 import app.payouts.PayoutSummary
 import app.resources.fontSize
 import app.ui.AppSubText

@@ -2,7 +2,7 @@ package dashboard.repository
 
 import app.api.DashboardApiService
 import app.dashboard.DashboardRepository
-import app.network.ApiCallHelper
+import network.ApiCallHelper
 
 import org.koin.core.annotation.Factory
 

@@ -31,7 +31,7 @@ import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
 import org.koin.core.annotation.Single
-import result.ErrorType
+import errors.ErrorType
 import result.RepositoryResult
 
 /**

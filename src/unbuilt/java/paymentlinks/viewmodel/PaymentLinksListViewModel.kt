@@ -11,8 +11,8 @@ import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.Filter
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
 import com.zoho.payments.zplibrary.base.pageContext.domain.repository.PageContextRepository
-import com.zoho.payments.zplibrary.base.RepositoryResult.RepositoryError
-import com.zoho.payments.zplibrary.base.RepositoryResult.RepositorySuccess
+import result.RepositoryResult.RepositoryError
+import result.RepositoryResult.RepositorySuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package payments.repository
 import com.zoho.payments.zplibrary.payments.data.network.dto.PaymentsDetailDTO
 import com.zoho.payments.zplibrary.payments.data.network.model.PaymentListModel
 import entity.PaymentEntity
-import result.ErrorType
+import errors.ErrorType
 import result.RepositoryResult
 
 /**

@@ -2,7 +2,7 @@ package payments.repository
 
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.Filter
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
-import result.ErrorType
+import errors.ErrorType
 import result.RepositoryResult
 import filter.PaymentStatus
 import sort.SortColumn

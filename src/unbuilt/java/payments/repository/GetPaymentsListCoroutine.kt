@@ -2,7 +2,7 @@ package payments.repository
 
 import com.zoho.payments.zplibrary.payments.data.network.dto.PaymentsListDTO
 import entity.PaymentEntity
-import result.ErrorType
+import errors.ErrorType
 import result.RepositoryResult
 import model.PaymentListItem
 

@@ -1,6 +1,6 @@
 package app.accounts.ui
 
-import app.config.AppConfig
+import config.AppConfig
 import app.domain.FetchUserAccountsUseCase
 import app.network.runRequest
 

@@ -6,7 +6,7 @@ import appmeta.AppMetaRepository
 import flags.OrgFlagChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.RepositoryResult
+import result.RepositoryResult
 import ui.showToast
 
 suspend fun OrgSwitchCoroutine(

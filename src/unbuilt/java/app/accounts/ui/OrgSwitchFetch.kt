@@ -1,7 +1,7 @@
 package app.accounts.ui
 
 import appmeta.AppMetaRepository
-import repository.RepositoryResult
+import result.RepositoryResult
 
 /**
  * Returns the app-meta fetch result unchanged.

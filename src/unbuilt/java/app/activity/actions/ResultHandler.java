@@ -6,7 +6,7 @@ import androidx.compose.runtime.g2_2;
 
 import app.ui.ToastKt;
 
-import app.errors.ErrorType;
+import errors.ErrorType;
 
 import sj.h0_2;
 

@@ -5,7 +5,7 @@ import app.checkout.CheckoutViewModel
 import app.checkout.SaveState
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.DateOption
-import app.error.ErrorType
+import errors.ErrorType
 
 /**
  * kind picks the casts: 0 sets a string state, 1 posts an ErrorType message as a save error,

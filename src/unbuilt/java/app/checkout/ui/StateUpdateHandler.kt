@@ -3,7 +3,7 @@ package app.checkout.ui
 import androidx.compose.runtime.MutableState
 import app.checkout.AddressListState
 import app.checkout.CheckoutViewModel
-import app.errors.ErrorType
+import errors.ErrorType
 
 /**
  * kind 0 writes a String into a MutableState. Any other kind wraps the ErrorType's message in

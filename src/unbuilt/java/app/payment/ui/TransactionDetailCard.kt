@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.ui.AppConfig
+import config.AppConfig
 import app.ui.AppText
 import app.payment.ui.BottomBarButton
 import app.ui.ClickableCard

@@ -4,10 +4,10 @@ import app.http.core.ApiConfig
 import app.request.ApiClientHolder
 import app.request.ContentType
 import app.request.DefaultApiRequest
-import app.repository.ErrorType
-import app.repository.RepositoryResult
-import app.repository.RepositoryResult.RepositoryError
-import app.repository.RepositoryResult.RepositorySuccess
+import errors.ErrorType
+import result.RepositoryResult
+import result.RepositoryResult.RepositoryError
+import result.RepositoryResult.RepositorySuccess
 import com.zoho.payments.zplibrary.paymentlinks.data.network.dto.PaymentLinksDetailDTO
 import com.zoho.payments.zplibrary.paymentlinks.data.network.dto.PaymentLinksListDTO
 import com.zoho.payments.zplibrary.paymentlinks.domain.model.PaymentLinkObject

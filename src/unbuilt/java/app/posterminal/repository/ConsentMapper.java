@@ -5,7 +5,7 @@ import com.zoho.payments.zplibrary.base.appmeta.model.ServiceMeta;
 import com.zoho.payments.zplibrary.base.appmeta.model.SharedMeta;
 import com.zoho.payments.zplibrary.common.data.dto.BaseServerResponse;
 
-import common.AppConfig;
+import config.AppConfig;
 
 import java.util.Collection;
 

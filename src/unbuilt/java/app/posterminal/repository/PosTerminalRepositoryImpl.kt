@@ -4,7 +4,7 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.AddressObject
 import com.zoho.payments.zplibrary.posTerminal.domain.model.OrderObject
 import com.zoho.payments.zplibrary.posTerminal.domain.model.PaymentSessionObject
 import domain.DataRepository
-import common.ApiCallHelper
+import network.ApiCallHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import network.response.PosTerminalRepository

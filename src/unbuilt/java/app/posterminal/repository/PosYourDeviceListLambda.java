@@ -4,8 +4,8 @@ import com.zoho.payments.zplibrary.posTerminal.data.network.dto.PosYourDeviceLis
 
 import java.util.List;
 
-import repository.ErrorType;
-import repository.RepositoryResult;
+import errors.ErrorType;
+import result.RepositoryResult;
 import sj.h0_2;
 
 /**

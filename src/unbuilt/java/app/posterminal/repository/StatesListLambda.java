@@ -6,8 +6,8 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.State_;
 
 import java.util.List;
 
-import repository.ErrorType;
-import repository.RepositoryResult;
+import errors.ErrorType;
+import result.RepositoryResult;
 import sj.h0_2;
 
 /**

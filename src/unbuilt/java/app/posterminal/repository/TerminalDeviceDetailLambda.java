@@ -3,8 +3,8 @@ package app.posterminal.repository;
 import com.zoho.payments.zplibrary.posTerminal.data.network.dto.TerminalDetailsDTO;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalDetail;
 
-import repository.ErrorType;
-import repository.RepositoryResult;
+import errors.ErrorType;
+import result.RepositoryResult;
 import sj.h0_2;
 
 /**

@@ -3,8 +3,8 @@ package app.posterminal.repository;
 import com.zoho.payments.zplibrary.posTerminal.data.network.dto.TerminalOrderDetailsDTO;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails;
 
-import repository.ErrorType;
-import repository.RepositoryResult;
+import errors.ErrorType;
+import result.RepositoryResult;
 import sj.h0_2;
 
 /**

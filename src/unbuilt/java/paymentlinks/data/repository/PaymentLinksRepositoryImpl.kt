@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
 import pagecontext.PageContextRepository
 import app.paymentlinks.remote.PaymentLinksRemoteSource
 import paymentlinks.service.PaymentLinkRepository
-import result.ErrorType
+import errors.ErrorType
 import result.RepositoryResult
 import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
