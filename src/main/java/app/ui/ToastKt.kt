@@ -1,3 +1,5 @@
+@file:JvmName("ToastKt")
+
 package app.ui
 
 import android.content.Context
@@ -9,3 +11,6 @@ import android.widget.Toast
 fun Context.showToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String?) = context.showToast(message)

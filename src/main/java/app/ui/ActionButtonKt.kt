@@ -28,7 +28,7 @@ import com.zoho.`in`.pay.R
 fun ActionButton(modifier: Modifier = Modifier, text: String, iconModifier: Modifier = Modifier, icon: Int? = null, textStyle: TextStyle? = null,
                  containerColor: Color = ColorResources.azureRadiance450, contentColor: Color = ColorResources.ebony950, borderColor: Color = MaterialTheme.colorScheme.transparentColor,
                  contentPadding: PaddingValues = PaddingValues(dimensionResource(R.dimen.size_13dp)), enabled: Boolean = true, shape: Shape = MaterialTheme.shapes.small, spacing: Int = R.dimen.size_5dp,
-                 fontSize: TextUnit? = fontSizeResource(R.dimen.text_size_15sp), onClick: () -> Unit) {
+                 fontSize: TextUnit? = textSizeResource(R.dimen.text_size_15sp), onClick: () -> Unit) {
 
     // The Button's own contentColor is unused by the label: Icon and Text below take contentColor
     // directly.
@@ -78,7 +78,7 @@ fun ActionButton(modifier: Modifier = Modifier, text: String, iconModifier: Modi
 fun ActionTextButton(modifier: Modifier = Modifier, text: String, iconModifier: Modifier = Modifier, icon: Int? = null,
                      containerColor: Color, contentColor: Color,
                      borderColor: Color = MaterialTheme.colorScheme.transparentColor, contentPadding: PaddingValues = PaddingValues(dimensionResource(R.dimen.size_13dp)), enabled: Boolean = true,
-                     shape: Shape = MaterialTheme.shapes.small, spacing: Int = R.dimen.size_5dp, fontSize: TextUnit? = fontSizeResource(R.dimen.text_size_15sp), onClick: () -> Unit) {
+                     shape: Shape = MaterialTheme.shapes.small, spacing: Int = R.dimen.size_5dp, fontSize: TextUnit? = textSizeResource(R.dimen.text_size_15sp), onClick: () -> Unit) {
 
     Button(
         modifier = modifier,

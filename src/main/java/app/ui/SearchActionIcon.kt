@@ -10,9 +10,9 @@ import com.zoho.`in`.pay.R
  */
 fun SearchActionIcon(onClick: () -> Unit): @Composable BoxScope.() -> Unit = {
     IconCard(
-        drawableRes = R.drawable.ic_search,
-        iconSize = dimensionResource(R.dimen.size_18dp),
-        padding = dimensionResource(R.dimen.size_8dp),
+        iconRes = R.drawable.ic_search,
+        iconHeight = dimensionResource(R.dimen.size_18dp),
+        iconWidth = dimensionResource(R.dimen.size_8dp),
         onClick = onClick
     )
 }

@@ -54,8 +54,8 @@ private fun RowScope.DialogTextButton(
             .padding(horizontal = dimensionResource(R.dimen.size_5dp))
             .weight(0.1f),
         text = yesBtnText,
-        buttonTextColor = textColor,
-        buttonColor = yesButtonColor,
+        contentColor = textColor,
+        containerColor = yesButtonColor,
         onClick = onYesClick
     )
 }
@@ -255,8 +255,8 @@ fun ConfirmDialog(
     onDismissRequest: () -> Unit,
     positiveTextButton: String,
     negativeTextButton: String,
-    onNegativeClick: Click,
     onPositiveClick: Click,
+    onNegativeClick: Click,
 ) {
     DialogScaffold(
         icon = icon,
@@ -294,7 +294,7 @@ fun ConfirmDialog(
 }
 
 /**
- * Dialog with a single action from ButtonLabelContent beside the message; properties has no
+ * Dialog with a single action button beside the message; properties has no
  * default here, unlike ConfirmDialog.
  */
 @Composable
@@ -317,7 +317,15 @@ fun ButtonDialog(
         icon = icon,
         color = color,
         onDismissRequest = onDismissRequest,
-        trailing = { ButtonLabelContent(buttonText, onButtonClick) }
+        trailing = {
+            ActionButton(
+                modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.size_5dp)),
+                text = buttonText,
+                containerColor = colorResource(R.color.azure_radiance_450),
+                contentColor = colorResource(R.color.primary_button_text_color),
+                onClick = onButtonClick
+            )
+        }
     )
 }
 

@@ -13,7 +13,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.zoho.`in`.pay.R
-import modifiers.withShape
 
 /**
  * Defaults give a flat card with no border: elevation comes from size_0dp and border stays null

@@ -59,7 +59,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import app.res.fontSizeResource
 import com.zoho.`in`.pay.R
 import java.util.Locale
 
@@ -150,14 +149,14 @@ fun ToolbarWithBack(
             // The back button always shows ic_cross and calls onBackPress.
             IconCard(iconRes = R.drawable.ic_cross, onClick = onBackPress)
             if (title != null) {
-                TitleText(
+                AppText(
                     text = title,
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = dimensionResource(R.dimen.size_8dp)),
                     textAlign = TextAlign.Center,
                     color = colorResource(R.color.ebony_950),
-                    fontSize = fontSizeResource(R.dimen.text_size_16sp),
+                    fontSize = textSizeResource(R.dimen.text_size_16sp),
                     maxLines = 2
                 )
             }
@@ -196,19 +195,19 @@ fun CopyableField(label: String, value: String) {
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        MediumText(
+        AppText(
             text = label,
             modifier = Modifier.padding(end = dimensionResource(R.dimen.size_3dp)),
             color = colorResource(R.color.ebony_450),
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
-        MediumText(
+        AppText(
             text = value,
             modifier = Modifier.padding(end = dimensionResource(R.dimen.size_3dp)),
             color = colorResource(R.color.ebony_450),
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
-        DrawableImage(
+        LabeledIcon(
             id = R.drawable.ic_copy_to_clip_board,
             modifier = Modifier.size(dimensionResource(R.dimen.size_15dp))
         )
@@ -234,7 +233,7 @@ fun ItemDropdownMenu(
             dropdownMenuItems.forEach { item ->
                 DropdownMenuItem(
                     text = {
-                        RegularText(
+                        AppText(
                             text = item.text,
                             color = item.color
                         )
@@ -292,7 +291,7 @@ fun TitledAppBar(
     actions: (@Composable RowScope.() -> Unit)? = null
 ) {
     CenterAlignedTopAppBar(
-        title = { RegularText(text = title) },
+        title = { AppText(text = title) },
         modifier = modifier,
         navigationIcon = navigation ?: {},
         actions = actions ?: {},
@@ -342,7 +341,7 @@ fun TitledToolbar(
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        bottomBar = { RegularText(text = title) }
+        bottomBar = { AppText(text = title) }
     )
 }
 
@@ -353,13 +352,13 @@ fun TitledToolbar(
 @Composable
 fun ActionSheet(items: TitledActionSheetBuilder, onDismiss: () -> Unit) {
     DropdownMenuItem(
-        text = { RegularText(text = items.label) },
+        text = { AppText(text = items.label) },
         onClick = {
             items.onClick?.invoke()
             onDismiss()
         },
         leadingIcon = if (items.header != null) {
-            { items.header?.let { DrawableImage(id = it) } }
+            { items.header?.let { LabeledIcon(id = it) } }
         } else {
             null
         }
@@ -392,7 +391,7 @@ fun SearchToolbar(
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        bottomBar = { RegularText(text = title) }
+        bottomBar = { AppText(text = title) }
     )
 }
 
@@ -417,7 +416,7 @@ fun ClickableCard(
         contentAlignment = Alignment.Center
     ) {
         val content: @Composable () -> Unit = {
-            DrawableImage(id = if (enabled) R.drawable.ic_right_arrow else R.drawable.ic_cross)
+            LabeledIcon(id = if (enabled) R.drawable.ic_right_arrow else R.drawable.ic_cross)
         }
         // Lays the content out vertically when enabled, horizontally otherwise
         if (enabled) {
@@ -472,22 +471,22 @@ fun EmptyStateView(
         verticalArrangement = Arrangement.Center
     ) {
 
-        DrawableImage(id = imageRes)
+        LabeledIcon(id = imageRes)
 
         if (title != null) {
-            TitleText(
+            AppText(
                 text = title,
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.size_8dp)),
                 textAlign = TextAlign.Center,
-                fontSize = fontSizeResource(R.dimen.zf_size_16sp)
+                fontSize = textSizeResource(R.dimen.zf_size_16sp)
             )
         }
 
-        MediumText(
+        AppText(
             text = emptyMessage,
             modifier = Modifier.padding(top = dimensionResource(R.dimen.size_5dp)),
             textAlign = TextAlign.Center,
-            fontSize = fontSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_20dp)))
         SecondaryButton(
@@ -557,7 +556,7 @@ fun IconCard(
             .clickable(onClick = onClick)
             .background(colorResource(R.color.new_card_bg))
     ) {
-        DrawableImage(
+        LabeledIcon(
             id = iconRes,
             modifier = Modifier.padding(iconWidth).size(iconHeight)
         )
@@ -585,13 +584,13 @@ fun InitialsAvatar(
                 CircleShape
             )
     ) {
-        RegularText(
+        AppText(
             text = initials.take(2).uppercase(Locale.ROOT),
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(dimensionResource(R.dimen.size_10dp)),
             color = textColor,
-            fontSize = fontSizeResource(R.dimen.zf_size_16sp)
+            fontSize = textSizeResource(R.dimen.zf_size_16sp)
         )
     }
 }
@@ -609,10 +608,10 @@ fun LabelBadge(displayText: String, textColor: Color, backgroundColor: Color) {
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        RegularText(
+        AppText(
             text = displayText,
             color = textColor,
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
     }
 }
@@ -651,7 +650,7 @@ fun LeadingIconItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (iconRes != null) {
-            DrawableImage(
+            LabeledIcon(
                 id = iconRes,
                 modifier = Modifier.size(dimensionResource(R.dimen.size_10dp)),
                 colorFilter = ColorFilter.tint(backgroundColor)
@@ -660,10 +659,10 @@ fun LeadingIconItem(
             // horizontal gap between the icon and the text.
             VerticalSpacer(R.dimen.size_4dp)
         }
-        RegularText(
+        AppText(
             text = displayText,
             color = backgroundColor,
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
     }
 }

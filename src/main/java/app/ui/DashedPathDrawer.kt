@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.TextLayoutResult
@@ -23,7 +23,7 @@ class DashedPathDrawer(private val measureRef: Ref.ObjectRef<TextLayoutResult?>,
 
         // one line segment per text line, drawn at the same y from the line's left to its right edge
         for (i in 0 until roundedHeight) {
-            val top = pathMeasure.multiParagraph.b(i)
+            val top = pathMeasure.multiParagraph.getLineBottom(i)
             val path = Path().apply {
                 moveTo(pathMeasure.getLineLeft(i), top)
                 lineTo(pathMeasure.getLineRight(i), top)
@@ -34,7 +34,7 @@ class DashedPathDrawer(private val measureRef: Ref.ObjectRef<TextLayoutResult?>,
                 path,
                 color = color,
                 style = Stroke(width = with(drawScope) { strokeWidth.toPx() },
-                    pathEffect = if (dashed) DashPathEffect(intervals, 0f).asComposePathEffect() else null)
+                    pathEffect = if (dashed) DashPathEffect(intervals, 0f).toComposePathEffect() else null)
             )
         }
     }

@@ -16,12 +16,10 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.dimensionResource
-import app.theme.textSizeResource
 import com.zoho.`in`.pay.R
 
 /**
- * Implements the composable ColumnScope lambda type, so an instance can be passed wherever
- * bottom-sheet content is expected.
+ * Bottom-sheet content: call the instance with the sheet's ColumnScope.
  */
 class ListBottomSheetContent(
     private val title: String,
@@ -29,9 +27,9 @@ class ListBottomSheetContent(
     private val selectedValue: Any?,
     private val selectedColor: Color,
     private val onItemClick: (Any, String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         p1: ColumnScope,
     ) {
         with(p1) {
@@ -41,9 +39,9 @@ class ListBottomSheetContent(
             ) {
                 AppText(
                     text = title,
-                    textFontSize = textSizeResource(R.dimen.text_size_17sp)
+                    fontSize = textSizeResource(R.dimen.text_size_17sp)
                 )
-                vSpace(R.dimen.size_12dp)
+                VerticalSpacer(R.dimen.size_12dp)
                 // Selection uses equals, so duplicate values all show as selected. A null
                 // selectedValue matches no item, because item values are non-null.
                 items.forEach { (value, label) ->
@@ -79,20 +77,20 @@ class ListBottomSheetContent(
                             ),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AppLabelText(
+                        AppText(
                             text = label,
                             modifier = Modifier.weight(1F),
-                            textFontSize = textSizeResource(R.dimen.text_size_16sp)
+                            fontSize = textSizeResource(R.dimen.text_size_16sp)
                         )
                         if (isSelected) {
-                            ResourceImage(
+                            LabeledIcon(
                                 R.drawable.ic_list_selected_tick,
                                 Modifier.size(dimensionResource(R.dimen.size_18dp))
                             )
                         }
                     }
                 }
-                vSpace(R.dimen.size_15dp)
+                VerticalSpacer(R.dimen.size_15dp)
             }
         }
     }

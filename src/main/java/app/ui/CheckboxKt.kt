@@ -17,7 +17,7 @@ fun Checkbox(
     checked: Boolean,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
-    colors: CheckboxColors = CheckboxDefaults.colors(
+    colors: CheckboxColors = CheckboxDefaults.colors().copy(
         checkedCheckmarkColor = colorResource(R.color.white),
         uncheckedCheckmarkColor = colorResource(R.color.white),
         checkedBoxColor = colorResource(R.color.item_selected_color),
