@@ -3,7 +3,7 @@ package applock;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.lock.PasscodeEvents;
 import app.lock.ThemeResources;
@@ -29,6 +29,6 @@ public final class AppLockInitializer {
         AppLockConfig.appDelegateLogger = passcodeLogger;
         AppLockConfig.themeResId = R.mipmap.ic_launcher;
         ThemeColors.DEFAULT.colorProvider = colorProvider;
-        j0_2.m.j.a(new AppLockLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLockLifecycleObserver());
     }
 }

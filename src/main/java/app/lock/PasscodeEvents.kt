@@ -21,6 +21,15 @@ class PasscodeEvents(val context: Context) {
 
     }
 
+    fun logAutoUnlocked() {
+    }
+
+    fun onPasscodeSet() {
+    }
+
+    fun addEvent(event: String, group: String) {
+    }
+
     fun onForgotPin() {
         val intent = Intent(context, AppForceLogoutActivity::class.java)
         // The flag is needed because context may not be an Activity, and starting an activity from

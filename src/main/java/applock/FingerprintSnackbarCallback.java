@@ -2,7 +2,6 @@ package applock;
 
 import android.widget.CheckBox;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.zoho.applock.PasscodeSettingsActivity;
 import com.zoho.in.pay.R;
@@ -10,7 +9,7 @@ import com.zoho.in.pay.R;
 /**
  * Snackbar callback that makes the fingerprint checkbox clickable again and unchecks it.
  */
-public final class FingerprintSnackbarCallback extends Snackbar.a_2 {
+public final class FingerprintSnackbarCallback extends Snackbar.Callback {
 
     public final PasscodeSettingsActivity activity;
 
@@ -19,7 +18,7 @@ public final class FingerprintSnackbarCallback extends Snackbar.a_2 {
     }
 
     @Override
-    public void a(BaseTransientBottomBar transientBottomBar) {
+    public void onShown(Snackbar transientBottomBar) {
         // Restores the checkbox to clickable and unchecked, so fingerprint shows as off.
         CheckBox fingerprintCheckbox = (CheckBox) activity.findViewById(R.id.fingerprintcheckBox);
         fingerprintCheckbox.setClickable(true);

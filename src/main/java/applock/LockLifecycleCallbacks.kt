@@ -175,12 +175,15 @@ class LockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
+        @JvmField
         var lockActive: Boolean = false
+        @JvmField
         var autoUnlockPending: Boolean = false
         var onLockScreen = false
         var pendingActivityName: String? = null
         var resetOnTimeout: Boolean = false
         var currentActivityName: String? = null
+        @JvmField
         var lastActiveTime = SystemClock.elapsedRealtime()
         val mainHandler = Handler(Looper.getMainLooper())
         var idleTimer: IdleTimer? = null

@@ -78,9 +78,9 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         val themeColors = ThemeColors.DEFAULT
         val colorSetter = themeColors.colorProvider
         if (colorSetter != null) {
-            themeColors.themeResId = R.style.Passcode_theme
+            themeColors.themeStyleRes = R.style.Passcode_theme
         }
-        val themeResId = themeColors.themeResId
+        val themeResId = themeColors.themeStyleRes
         setTheme(themeResId)
         typeface = themeColors.typeface
 
@@ -102,7 +102,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         val actionBar = supportActionBar
         val closeDrawable = resources.getDrawable(R.drawable.ic_back_arrow_24dp)
         val colorInt = if (colorSetter != null) {
-            colorSetter.getContext().getColor(R.color.ebony_950)
+            colorSetter.context.getColor(R.color.ebony_950)
         } else {
             Color.WHITE
         }
@@ -113,23 +113,23 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
 
         // A provider colour of 0 counts as unset, so the existing default is kept. The result is
         // written back to the shared ThemeColors.DEFAULT, so later reads see the same colour.
-        var toolbarColorInt = if (colorSetter != null && colorSetter.getToolbarTitleColor() != 0) {
-            colorSetter.getToolbarTitleColor()
+        var toolbarColorInt = if (colorSetter != null && colorSetter.secondaryTextColor != 0) {
+            colorSetter.secondaryTextColor
         } else {
-            themeColors.toolbarTitleColor
+            themeColors.actionBarTintColor
         }
-        themeColors.toolbarTitleColor = toolbarColorInt
-        toolbar.setTitleTextColor(themeColors.toolbarTitleColor)
+        themeColors.actionBarTintColor = toolbarColorInt
+        toolbar.setTitleTextColor(themeColors.actionBarTintColor)
         actionBar.setTitle(resources.getString(R.string.generalsettings_applock_title))
         if (colorSetter != null) {
-            themeColors.newCardBgColor = colorSetter.getContext().getColor(R.color.new_card_bg)
+            themeColors.actionBarColor = colorSetter.context.getColor(R.color.new_card_bg)
         }
-        var backgroundColorInt = themeColors.newCardBgColor
+        var backgroundColorInt = themeColors.actionBarColor
         actionBar.setBackgroundDrawable(ColorDrawable(backgroundColorInt))
         if (colorSetter != null) {
-            themeColors.newCardBgAltColor = colorSetter.getContext().getColor(R.color.new_card_bg)
+            themeColors.statusBarColor = colorSetter.context.getColor(R.color.new_card_bg)
         }
-        var background = themeColors.newCardBgAltColor
+        var background = themeColors.statusBarColor
         window.statusBarColor = background
         val scrollView = findViewById<View>(R.id.settingsScrollview) as ScrollView
         window.statusBarColor = Color.TRANSPARENT
@@ -152,9 +152,9 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
             linearLayout.layoutParams = relativeparams
             val cardBackground = linearLayout.background
             if (themeColors.colorProvider != null) {
-                themeColors.filterColor = PreferenceStore.app.getColor(R.color.White)
+                themeColors.surfaceColor = PreferenceStore.app.getColor(R.color.White)
             }
-            cardBackground.setColorFilter(themeColors.filterColor, PorterDuff.Mode.SRC_ATOP)
+            cardBackground.setColorFilter(themeColors.surfaceColor, PorterDuff.Mode.SRC_ATOP)
             var elevation = 0f
             linearLayout.elevation = elevation
         }
@@ -188,7 +188,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         applyTypeface(lockInformationMessage)
         lockInformationMessage.setTextColor(themeColors.getBackgroundColor())
         // -1 means the status was never stored, which is treated like no passcode.
-        val passcodeData = PreferenceStore.getInt("PASSCODE_STATUS", -1)
+        val passcodeData = PreferenceStore.getInt2("PASSCODE_STATUS", -1)
         if (passcodeData == 1) {
             updatePasscodeUi()
         }
@@ -196,7 +196,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
 
         lockInformationLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val checkMessageData = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
+                val checkMessageData = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
                 // If no duration was ever chosen, the dialog preselects option 0, "immediately".
                 val whichCheck = if (checkMessageData == -1) 0 else checkMessageData
                 val lockInformationDialog = LockInformationDialog()
@@ -212,7 +212,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
                 // The request code is also sent as INTENT_STARTED_FROM, so PasscodeLockActivity
                 // knows the mode. 102 verifies and turns off an existing passcode, and 101 creates
                 // one. onActivityResult dispatches on the same numbers.
-                val passcodeData = PreferenceStore.getInt("PASSCODE_STATUS", -1)
+                val passcodeData = PreferenceStore.getInt2("PASSCODE_STATUS", -1)
                 if (passcodeData == 1) {
                     val i = Intent(this@PasscodeSettingsActivity, PasscodeLockActivity::class.java)
                     i.putExtra("INTENT_STARTED_FROM", 102)
@@ -268,19 +268,19 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         // preference if it differs from the layout's default state. A missing value defaults to
         // hidden.
         hideRecentsCheckBox.setOnCheckedChangeListener(HideRecentsListener())
-        hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean("HIDE_FROM_RECENTS", true))
+        hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean2("HIDE_FROM_RECENTS", true))
 
-        findViewById<View>(R.id.hideFromRecentsLayout).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.hideFromRecentsLayout)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Flipping the box fires HideRecentsListener, which persists the new value.
                 hideRecentsCheckBox.setChecked(hideRecentsCheckBox.isChecked().not())
             }
         })
 
-        findViewById<TextView>(R.id.hideRecentsLabel).setTextColor(themeColors.getToolbarColor())
-        findViewById<TextView>(R.id.hideRecentsWarningMessage).setTextColor(themeColors.getBackgroundColor())
-        findViewById<TextView>(R.id.hideRecentsLabel).setText(getString(R.string.generalsettings_hide_title))
-        findViewById<TextView>(R.id.hideRecentsWarningMessage).setText(getString(R.string.generalsettings_hide_warning))
+        findViewById<TextView>(R.id.hideRecentsLabel)!!.setTextColor(themeColors.getToolbarColor())
+        findViewById<TextView>(R.id.hideRecentsWarningMessage)!!.setTextColor(themeColors.getBackgroundColor())
+        findViewById<TextView>(R.id.hideRecentsLabel)!!.setText(getString(R.string.generalsettings_hide_title))
+        findViewById<TextView>(R.id.hideRecentsWarningMessage)!!.setText(getString(R.string.generalsettings_hide_warning))
     }
 
     /**
@@ -288,11 +288,11 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
      */
     fun hideRoundedCardViews() {
         if (CardStyle.RoundedCard == AppLockInitializer.separatorStyle) {
-            findViewById<View>(R.id.lockinformatioBelowView).visibility = View.GONE
-            findViewById<View>(R.id.fingerprintbelowView).visibility = View.GONE
-            findViewById<View>(R.id.fingerprintaboveView).visibility = View.GONE
-            findViewById<View>(R.id.applockOnBelowView).visibility = View.GONE
-            findViewById<View>(R.id.hideFromRecentsBelow).visibility = View.GONE
+            findViewById<View>(R.id.lockinformatioBelowView)!!.visibility = View.GONE
+            findViewById<View>(R.id.fingerprintbelowView)!!.visibility = View.GONE
+            findViewById<View>(R.id.fingerprintaboveView)!!.visibility = View.GONE
+            findViewById<View>(R.id.applockOnBelowView)!!.visibility = View.GONE
+            findViewById<View>(R.id.hideFromRecentsBelow)!!.visibility = View.GONE
         }
     }
 
@@ -321,8 +321,8 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         lockInformationText.setTextColor(themeColors.getToolbarColor())
 
         // The fingerprint row is shown only when the current canAuthenticate status is one of
-        // AppLockAuthenticators.authenticatorTypes.
-        val authenticatorSupported: Boolean = AppLockAuthenticators.authenticatorTypes.contains(AppLockAuthenticators.BiometricAvailability.canAuthenticate(this@PasscodeSettingsActivity))
+        // AppLockAuthenticators.AUTHENTICATOR_TYPES.
+        val authenticatorSupported: Boolean = AppLockAuthenticators.AUTHENTICATOR_TYPES.contains(AppLockAuthenticators.BiometricAvailability.canAuthenticate(this@PasscodeSettingsActivity))
         if (authenticatorSupported.not()) {
             fingerPrintAboveView.visibility = View.VISIBLE
             fingerPrintBelowView.visibility = View.GONE
@@ -336,15 +336,15 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
 
         lockInformationBelowView.visibility = View.VISIBLE
         lockInformationStatusLayout.visibility = View.VISIBLE
-        findViewById<View>(R.id.hideFromRecentsLayout).visibility = View.GONE
-        findViewById<View>(R.id.hideFromRecentsBelow).visibility = View.GONE
+        findViewById<View>(R.id.hideFromRecentsLayout)!!.visibility = View.GONE
+        findViewById<View>(R.id.hideFromRecentsBelow)!!.visibility = View.GONE
 
         // The stored FINGERPRINT_ENABLED is shown only when biometrics are ready now. Otherwise
         // the box shows unchecked, but the stored value is left unchanged.
         if (AppLockAuthenticators.BiometricAvailability.canAuthenticate(this) == BiometricManager.BIOMETRIC_SUCCESS) {
             val fingerCheckBox = findViewById<View>(R.id.fingerprintcheckBox) as CheckBox
             fingerCheckBox.isClickable = true
-            if (PreferenceStore.getInt("FINGERPRINT_ENABLED", -1) == 1) {
+            if (PreferenceStore.getInt2("FINGERPRINT_ENABLED", -1) == 1) {
                 fingerCheckBox.isChecked = true
             } else {
                 fingerCheckBox.isChecked = false
@@ -354,7 +354,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
             fingerCheckBox.isChecked = false
         }
         val lockInformationMessage = findViewById<View>(R.id.lockInformationMessage) as TextView
-        val whichLockStatusData = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
+        val whichLockStatusData = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
         // With no stored duration, the "immediately" text set in onCreate stays. A stored value
         // must be 0..3 to index lockTimeOptions.
         if (whichLockStatusData != -1) {
@@ -434,10 +434,10 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
                     fingerPrintLayout.visibility = View.GONE
                     lockInformationBelowView.visibility = View.GONE
                     lockInformationStatusLayout.visibility = View.GONE
-                    findViewById<View>(R.id.hideFromRecentsLayout).visibility = View.GONE
-                    findViewById<View>(R.id.hideFromRecentsBelow).visibility = View.GONE
+                    findViewById<View>(R.id.hideFromRecentsLayout)!!.visibility = View.GONE
+                    findViewById<View>(R.id.hideFromRecentsBelow)!!.visibility = View.GONE
                     val hideRecentsCheckBox = findViewById<View>(R.id.hideRecentsCheckBox) as CheckBox
-                    hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean("HIDE_FROM_RECENTS", true))
+                    hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean2("HIDE_FROM_RECENTS", true))
                 }
             }
         } else if (requestCode == 401 && data != null) {
@@ -448,7 +448,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
             } else if (data.getIntExtra("PASSCODE_STATUS", -1) == 1) {
                 Toast.makeText(this, resources.getString(R.string.generalsettings_applock_pin_changes_success_message), Toast.LENGTH_LONG).show()
             }
-        } else if (requestCode == 149 && PreferenceStore.getInt("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1) {
+        } else if (requestCode == 149 && PreferenceStore.getInt2("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1) {
             // For request 149 the flag is read from preferences, not from the returned intent, so
             // it works even when data is null.
             finish()
@@ -466,7 +466,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
      */
     override fun onPause() {
         val fingerPrintCheckBox = findViewById<View>(R.id.fingerprintcheckBox) as CheckBox
-        if (PreferenceStore.getInt("FINGERPRINT_ENABLED", 0) == 1) {
+        if (PreferenceStore.getInt2("FINGERPRINT_ENABLED", 0) == 1) {
             fingerPrintCheckBox.isChecked = true
         } else {
             fingerPrintCheckBox.isChecked = false
@@ -492,11 +492,11 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
 
     /**
      * The index comes from LockInformationDialog and must be 0..3 to match lockTimeOptions.
-     * autoUnlock is cleared so the new duration applies from now.
+     * autoUnlockPending is cleared so the new duration applies from now.
      */
     override fun onLockDurationSelected(checkMessageData: Int) {
         AppLockConfig.appDelegateLogger.addEvent("duration : $checkMessageData", "passcode")
-        LockLifecycleCallbacks.autoUnlock = false
+        LockLifecycleCallbacks.autoUnlockPending = false
         PreferenceStore.putInt(checkMessageData, "WHICH_LOCK_STATUS")
         val lockInformationMessage = findViewById<View>(R.id.lockInformationMessage) as TextView
         lockInformationMessage.text = lockTimeOptions[checkMessageData]
@@ -517,7 +517,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
                     // rootView is assigned in onCreate before any click can reach here.
                     val snackbar = Snackbar.make(activity.rootView!!, enableFP, Snackbar.LENGTH_LONG)
                             .setAction(enableString, actionClickListener)
-                            .setActionTextColor(ThemeColors.DEFAULT.getActionColor())
+                            .setActionTextColor(ThemeColors.DEFAULT.getPrimaryColor())
                             .addCallback(callback)
                     // Use the app typeface for the snackbar message
                     val snackbarLayout = snackbar.view as? ViewGroup

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.applock.PasscodeSettingsActivity;
 
-import geometry.InsetValues;
-import insets.InsetsListener;
-import insets.WindowInsetsInfo;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A listener class to apply window insets to a toolbar depending on the status bar.
  */
-public final class ToolbarInsetsListener implements InsetsListener {
+public final class ToolbarInsetsListener implements OnApplyWindowInsetsListener {
     public final PasscodeSettingsActivity activity;
     public final Toolbar toolbar;
 
@@ -28,8 +28,8 @@ public final class ToolbarInsetsListener implements InsetsListener {
         this.toolbar = toolbar;
     }
     @Override
-    public WindowInsetsInfo onApplyInsets(View v,WindowInsetsInfo insets) {
-        InsetValues insetsValue = insets.impl.getInsets(
+    public WindowInsetsCompat onApplyWindowInsets(View v,WindowInsetsCompat insets) {
+        Insets insetsValue = insets.getInsets(
                 519);
         // Top padding pushes the toolbar content below the status bar.
         toolbar.setPadding(0, insetsValue.top, 0, 0);
@@ -38,6 +38,6 @@ public final class ToolbarInsetsListener implements InsetsListener {
         // 2.75 and inset 66 give 154 + 66 = 220 px.
         layoutParams.height = (int) (56 * activity.getResources().getDisplayMetrics().density) + insetsValue.top;
         toolbar.setLayoutParams(layoutParams);
-        return WindowInsetsInfo.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.zoho.applock.PasscodeLockActivity;
 
-import geometry.InsetValues;
-import insets.InsetsListener;
-import insets.WindowInsetsInfo;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Listener class to adjust the padding of views according to the WindowInsets.
  * Attaches a WindowInsets listener to the provided container view in order to adjust padding based on the status bar inset.
  */
-public final class PasscodeInsetsListener implements InsetsListener {
+public final class PasscodeInsetsListener implements OnApplyWindowInsetsListener {
     /**
      * The PasscodeLockActivity instance which owns this listener.
      */
@@ -41,9 +41,9 @@ public final class PasscodeInsetsListener implements InsetsListener {
      * @return The consumed insets.
      */
     @Override
-    public WindowInsetsInfo onApplyInsets(View view, WindowInsetsInfo insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Only the top inset is used from these insets.
-        InsetValues insetsValue = insets.impl.getInsets(
+        Insets insetsValue = insets.getInsets(
                 519);
         // The status bar placeholder takes the top inset as its height. The container and overlay
         // are padded by the same amount so their content starts below it.
@@ -54,6 +54,6 @@ public final class PasscodeInsetsListener implements InsetsListener {
         container.setPadding(0, insetsValue.top, 0, 0);
         activity.overlayView.setPadding(0, insetsValue.top, 0, 0);
         // CONSUMED is returned so these insets are not applied again further down.
-        return WindowInsetsInfo.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -31,22 +31,22 @@ public final class ThemeColors {
 
     public int getPrimaryColor() {
         // Zero from the provider means no override and keeps the current value.
-        if (colorProvider != null && colorProvider.actionButtonColor() != 0) {
-            primaryColor = colorProvider.actionButtonColor();
+        if (colorProvider != null && colorProvider.getActionButtonColor() != 0) {
+            primaryColor = colorProvider.getActionButtonColor();
         }
         return primaryColor;
     }
 
     public int getHintColor() {
-        if (colorProvider != null && colorProvider.primaryTextColor() != 0) {
-            hintColor = colorProvider.primaryTextColor();
+        if (colorProvider != null && colorProvider.getPrimaryTextColor() != 0) {
+            hintColor = colorProvider.getPrimaryTextColor();
         }
         return hintColor;
     }
 
     public int getTextColor() {
-        if (colorProvider != null && colorProvider.notificationRedColor() != 0) {
-            textColor = colorProvider.notificationRedColor();
+        if (colorProvider != null && colorProvider.getNotificationRedColor() != 0) {
+            textColor = colorProvider.getNotificationRedColor();
         }
         return textColor;
     }
@@ -62,8 +62,8 @@ public final class ThemeColors {
 
     public int getAccentColor() {
         // Here -1, not 0, marks no value. -1 is also returned when there is no provider.
-        if (colorProvider != null && colorProvider.newCardBackgroundColor() != -1) {
-            return colorProvider.newCardBackgroundColor();
+        if (colorProvider != null && colorProvider.getNewCardBackgroundColor() != -1) {
+            return colorProvider.getNewCardBackgroundColor();
         }
         return -1;
     }

@@ -18,6 +18,10 @@ class ThemeResources {
     @SuppressLint("StaticFieldLeak")
     lateinit var context: Context
 
+    constructor(context: Context) {
+        this.context = context
+    }
+
     /**
      * Each access re-reads the saved theme and builds a fresh configuration context, so a theme
      * change shows up on the next read.
@@ -31,11 +35,11 @@ class ThemeResources {
     // Loaded once from the application's assets and cached
     val appTypeface: Typeface?
         get() {
-            if (FontCache.typeface == null) {
+            if (FontCache.robotoRegular == null) {
                 val applicationContext = AppDelegate.getInstance().applicationContext
-                FontCache.typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/Roboto-Regular.ttf")
+                FontCache.robotoRegular = Typeface.createFromAsset(applicationContext.assets, "fonts/Roboto-Regular.ttf")
             }
-            return FontCache.typeface
+            return FontCache.robotoRegular
         }
 
     fun getThemedContext(): Context {

@@ -1,0 +1,3 @@
+package applock
+
+class EncryptionException(message: String?) : Exception(message)
