@@ -12,8 +12,7 @@ import com.zoho.payments.AppDelegate
 
 class ThemeResources {
     /**
-     * Must be assigned before any colour getter or getThemedContext runs, or access throws
-     * UninitializedPropertyAccessException.
+     * Given at construction; every colour getter and getThemedContext read through it.
      */
     @SuppressLint("StaticFieldLeak")
     lateinit var context: Context

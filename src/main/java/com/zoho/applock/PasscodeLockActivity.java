@@ -198,8 +198,10 @@ public final class PasscodeLockActivity extends AppCompatActivity {
         }
         PreferenceStore.putInt(1, "PASSCODE_STATUS");
         PreferenceStore.putInt(0, "ATTEMPTS");
-        // The screen the passcode was set from is not locked again when it comes back.
+        // The screen the passcode was set from is not locked again when it comes back, and the idle
+        // time counts from now.
         PreferenceStore.putInt(1, "INITIAL_SET");
+        LockLifecycleCallbacks.lastActiveTime = SystemClock.elapsedRealtime();
         Intent data = new Intent();
         data.putExtra("PASSCODE_STATUS", 1);
         setResult(201, data);
