@@ -12,11 +12,14 @@ import com.zoho.payments.AppDelegate
 
 class ThemeResources {
     /**
-     * Must be assigned before any colour getter or getThemedContext runs, or access throws
-     * UninitializedPropertyAccessException.
+     * Given at construction; every colour getter and getThemedContext read through it.
      */
     @SuppressLint("StaticFieldLeak")
     lateinit var context: Context
+
+    constructor(context: Context) {
+        this.context = context
+    }
 
     /**
      * Each access re-reads the saved theme and builds a fresh configuration context, so a theme
@@ -31,11 +34,11 @@ class ThemeResources {
     // Loaded once from the application's assets and cached
     val appTypeface: Typeface?
         get() {
-            if (FontCache.typeface == null) {
+            if (FontCache.robotoRegular == null) {
                 val applicationContext = AppDelegate.getInstance().applicationContext
-                FontCache.typeface = Typeface.createFromAsset(applicationContext.assets, "fonts/Roboto-Regular.ttf")
+                FontCache.robotoRegular = Typeface.createFromAsset(applicationContext.assets, "fonts/Roboto-Regular.ttf")
             }
-            return FontCache.typeface
+            return FontCache.robotoRegular
         }
 
     fun getThemedContext(): Context {
