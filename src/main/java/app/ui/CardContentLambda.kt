@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.`in`.pay.R
-import theme.textSizeResource
 
 class CardContentLambda(
     val onPrimaryAction: () -> Unit,
