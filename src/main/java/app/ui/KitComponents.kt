@@ -140,7 +140,6 @@ fun AppTextField(
     contentPadding: PaddingValues = OutlinedTextFieldDefaults.contentPadding(),
     keyboardType: KeyboardType = KeyboardType.Text,
     imeAction: ImeAction = ImeAction.Default,
-    onImeAction: (() -> Unit)? = null,
 ) {
     val focusRequester = remember { FocusRequester() }
     val interactionSource = remember { MutableInteractionSource() }
@@ -155,7 +154,6 @@ fun AppTextField(
             enabled = enabled,
             textStyle = textStyle.copy(color = if (textStyle.color == Color.Unspecified) colorResource(R.color.ebony_950) else textStyle.color),
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
-            keyboardActions = KeyboardActions(onAny = { onImeAction?.invoke() }),
             singleLine = singleLine,
             maxLines = maxLines,
             minLines = minLines,
