@@ -1,6 +1,6 @@
 package app.refund.create
 
-internal data class RefundRequest(
+data class RefundRequest(
     val paymentID: String,
     val amount: String,
     val reason: String,

@@ -53,11 +53,11 @@ import app.appmeta.AppmetaCache
 import app.features.PosFeatureHelper
 import app.payments.comments.DateFilterOptions
 import app.payments.comments.PaymentsListViewModel
-import app.payments.filters.DateFilter
-import app.payments.filters.PaymentMethod2
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.DateFilter
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentMethod2
 import app.payments.filters.StatusFilter
 import app.payments.model.PaymentItem
-import app.payments.sort.SortColumn
+import com.zoho.payments.zplibrary.payments.domain.model.SortColumn
 import app.payments.status.PaymentStatus
 import app.ui.AppText
 import app.ui.AppTextStyled

@@ -3,7 +3,7 @@ package app.payment.ui
 import androidx.compose.runtime.MutableState
 import app.payments.comments.PaymentListPageContext
 import app.payments.comments.PaymentsListViewModel
-import app.payments.filter.PaymentStatus
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus
 
 class StatusFilterCallback(
     private val loading: MutableState<Boolean>,

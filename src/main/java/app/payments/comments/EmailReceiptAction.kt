@@ -1,0 +1,29 @@
+package app.payments.comments
+
+import payments.ui.RequestRunner
+
+internal suspend fun EmailReceiptViewModel.emailReceipt(paymentId: String?, transactionId: String, toEmail: String) {
+    // Loading is set before the request starts, replacing any earlier result.
+    _state.value = EmailReceiptUiState.Loading
+
+    RequestRunner.run(
+        request = {
+            if(paymentId == null) {
+                emailRepository.fetchPaymentMethods(transactionId, toEmail)
+            } else {
+                emailRepository.fetchPaymentDetails(transactionId, toEmail, paymentId)
+            }
+        },
+        onSuccess = { response ->
+            if( response.success == "true" ) {
+                _state.value = EmailReceiptUiState.Success(response.message)
+            } else {
+                _state.value = EmailReceiptUiState.Failure(GSUtils.getErrorString(response.code))
+            }
+        },
+        onError = { error ->
+            _state.value = EmailReceiptUiState.Failure(error.message)
+        },
+        runOnMainThread = true
+    )
+}

@@ -1,0 +1,22 @@
+package app.payments.comments
+
+import kotlinx.coroutines.flow.update
+import payments.ui.RequestRunner
+
+/**
+ * Callbacks run on the main thread; neither one changes the UI state.
+ */
+internal suspend fun CommentsViewModel.initComments(versionId: String) {
+    RequestRunner.run(
+        request = {
+            commentsRepository.fetchAppVersion(versionId)
+        },
+        onSuccess = { response ->
+            _state.update { it.copy(comments = response.comments.orEmpty(), isLoading = false) }
+        },
+        onError = { _ ->
+
+        },
+        runOnMainThread = true
+    )
+}

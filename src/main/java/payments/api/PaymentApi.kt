@@ -1,0 +1,25 @@
+package payments.api
+
+import com.zoho.payments.zplibrary.payments.data.database.entity.PaymentsEntity
+import com.zoho.payments.zplibrary.payments.data.network.dto.CreateRefundDTO
+import app.payments.CurrentBalanceHolder
+import com.zoho.payments.zplibrary.payments.domain.model.RefundObject
+import kotlinx.coroutines.flow.Flow
+import payment.PaymentDetail
+import payments.model.PaymentLinkItem
+import result.RepositoryResult
+
+interface PaymentApi {
+	/**
+	 * The cached payments (id and status), in stored order.
+	 */
+	fun observeAccounts(): Flow<List<PaymentLinkItem>>
+	/** Fetches page 1 (or the next page with includeMore) and caches it; true when the page was empty. */
+	suspend fun fetchPayments(includeMore: Boolean): RepositoryResult<Boolean>
+	/** The cached payment with this id. */
+	suspend fun fetchPayment(paymentId: String): PaymentsEntity
+	suspend fun saveSession()
+	suspend fun requestRefund(paymentId: String, refund: RefundObject): RepositoryResult<CreateRefundDTO>
+	suspend fun fetchStatus(paymentId: String): RepositoryResult<CurrentBalanceHolder>
+	suspend fun fetchTransactions(paymentId: String): RepositoryResult<PaymentDetail>
+}
