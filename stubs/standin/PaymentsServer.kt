@@ -180,6 +180,13 @@ class PaymentsServer(
 fun main(args: Array<String>) {
     val server = PaymentsServer(args.firstOrNull()?.toInt() ?: 443)
     server.orgs["1000001"] = PaymentsServer.activeOrg("1000001", "Local Merchant")
+    // --- Payments area (PaymentsEndpoints.kt): payments, refunds, comments, receipts; a few payments to list.
+    PaymentsEndpoints(server).apply {
+        addPayment("1000001", "1500.00", method = "upi", customerEmail = "asha@example.com", customerName = "Asha")
+        addPayment("1000001", "249.50", status = "failed", method = "card", customerEmail = "ravi@example.com", customerName = "Ravi")
+        addPayment("1000001", "12000.00", method = "net_banking", customerEmail = null, customerName = "Meena", phone = "+919800000001")
+    }
+    // --- end of payments area
     server.start()
     println("Stand-in payments server on https://${PaymentsServer.HOST}/api/v1/")
 }
