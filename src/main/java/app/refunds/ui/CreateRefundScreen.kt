@@ -44,7 +44,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -68,23 +68,22 @@ import app.refund.create.CreateRefundEvents
 import app.refund.create.CreateRefundState
 import app.refund.create.CreateRefundViewModel
 import app.refund.create.PaymentsLoadState
-import app.ui.AnnotatedText
-import app.ui.AppCheckbox
+import app.ui.Checkbox
 import app.ui.AppText
 import app.ui.AppTextField
-import app.ui.BackTopBar
+import app.ui.ToolbarWithBack
 import app.ui.DialogScaffold
-import app.ui.DropdownMenu
-import app.ui.FullScreenLoader
+import app.ui.SelectionBottomSheet
+import app.ui.PrimaryDivider
 import app.ui.LabeledIcon
 import app.ui.MessageDialog
-import app.ui.NameAvatar
-import app.ui.SelectionTextField
-import app.ui.ShapedCard
-import app.ui.StyledText
+import app.ui.InitialsAvatar
+import app.ui.Card
 import app.ui.VerticalSpacer
 import app.ui.appTextFieldColors
-import app.util.fontSizeResource
+import app.ui.ActionButton as KitActionButton
+import app.ui.textSizeResource
+import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -108,7 +107,7 @@ fun CreateRefundScreen(
     when (val state = apiState) {
         is PaymentsLoadState.SessionExpired -> navController.navigate(DialogRoutes.CommonErrorDialog(state.message))
 
-        PaymentsLoadState.LoadIdle -> FullScreenLoader(
+        PaymentsLoadState.LoadIdle -> PrimaryDivider(
             modifier = Modifier.fillMaxSize().background(colorResource(R.color.new_card_bg))
         )
 
@@ -139,19 +138,19 @@ fun CreateRefundScreen(
             formState.confirmedRequest?.let { confirmedRequest ->
                 navController.navigate(
                     RefundRoutes.ConfirmRefundScreen(
-                        refundDetail.savedPaymentId,
-                        refundDetail.savedPaymentMode,
+                        refundDetail.contact,
+                        refundDetail.email,
                         confirmedRequest.paymentID,
                         confirmedRequest.amount,
                         confirmedRequest.reason,
                         confirmedRequest.description,
-                        refundDetail.paymentDescription,
-                        refundDetail.serverCardDetail
+                        null,
+                        refundDetail.currency
                     )
                 )
                 // Clears confirmedRequest right after navigating. While it stays non-null, every
                 // recomposition of this branch would navigate to the confirm screen again.
-                model.saveState.update { currentState ->
+                model.mutableFormState.update { currentState ->
                     currentState.copy(confirmedRequest = null)
                 }
             }
@@ -183,11 +182,10 @@ fun CreateRefundUI(
 
     // Composed only while popUpMessage is non-null; showDialogBox then controls whether it is
     // visible.
-    state.dialog.popUpMessage?.let { message ->
+    state.dialog.message?.takeIf { state.dialog.showDialogBox }?.let { message ->
         MessageDialog(
             message = stringResource(message),
-            isVisible = state.dialog.showDialogBox,
-            onDismiss = { onEvent(CreateRefundEvents.DismissDialog) }
+            onDismissRequest = { onEvent(CreateRefundEvents.DismissDialog) }
         )
     }
 
@@ -196,7 +194,7 @@ fun CreateRefundUI(
             modifier = Modifier.fillMaxSize().background(colorResource(R.color.new_card_bg)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BackTopBar(onBackClick = { navController.navigateUp() })
+            ToolbarWithBack(title = null, onBackPress = { navController.navigateUp() })
 
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 Column(
@@ -205,9 +203,9 @@ fun CreateRefundUI(
                 ) {
                     // First non-blank value is shown as the refund destination
                     val destinationTitle = when {
-                        !refund.savedPaymentId.isNullOrBlank() -> refund.savedPaymentId
-                        !refund.savedPaymentMode.isNullOrBlank() -> refund.savedPaymentMode
-                        !refund.paymentDescription.isNullOrBlank() -> refund.paymentDescription
+                        !refund.contact.isNullOrBlank() -> refund.contact
+                        !refund.email.isNullOrBlank() -> refund.email
+                        !refund.description.isNullOrBlank() -> refund.description
                         else -> null
                     }
                     if (destinationTitle != null) {
@@ -217,7 +215,7 @@ fun CreateRefundUI(
                     VerticalSpacer(R.dimen.size_30dp)
                     RefundAmountSummary(
                         amount = state.refundAmount.amount,
-                        currency = refund.serverCardDetail,
+                        currency = refund.currency,
                         balance = balanceState.balanceData?.currentBalance ?: "-",
                         onEvent = onEvent
                     )
@@ -225,7 +223,7 @@ fun CreateRefundUI(
                     VerticalSpacer(R.dimen.size_30dp)
                 }
 
-                ShapedCard(
+                Card(
                     modifier = Modifier.fillMaxWidth(),
                     backgroundColor = colorResource(R.color.new_card_bg),
                     shape = RoundedCornerShape(
@@ -259,7 +257,7 @@ fun RefundAmountSummary(amount: String, currency: String, balance: String, onEve
     AppText(
         text = amountLabel,
         color = colorResource(R.color.ebony_600),
-        letterSpacing = fontSizeResource(R.dimen.text_size_2sp)
+        letterSpacing = textSizeResource(R.dimen.text_size_2sp)
     )
     VerticalSpacer(R.dimen.size_20dp)
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -269,7 +267,7 @@ fun RefundAmountSummary(amount: String, currency: String, balance: String, onEve
                 text = currency,
                 modifier = Modifier.offset(0.dp, -1 * dimensionResource(R.dimen.size_6dp)),
                 color = colorResource(R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.text_size_18sp)
+                fontSize = textSizeResource(R.dimen.text_size_18sp)
             )
             VerticalSpacer(R.dimen.size_10dp)
             AmountInputField(amount = amount, onValueChange = { newValue ->
@@ -280,23 +278,23 @@ fun RefundAmountSummary(amount: String, currency: String, balance: String, onEve
         AnimatedVisibility(visible = showAmountLimit) {
             // Shows the remembered limit as a Double: a starting amount of "500.00" appears here
             // as "500.0" after the currency.
-            StyledText(text = "$currency $initialAmount", color = colorResource(R.color.common_red_color))
+            AppText(text = "$currency $initialAmount", color = colorResource(R.color.common_red_color))
         }
     }
     VerticalSpacer(R.dimen.size_20dp)
     val availableText = buildAnnotatedString {
         withStyle(
-            MaterialTheme.typography.k.copy(fontSize = fontSizeResource(R.dimen.text_size_15sp)).toSpanStyle()
+            MaterialTheme.typography.bodyMedium.copy(fontSize = textSizeResource(R.dimen.text_size_15sp)).toSpanStyle()
         ) {
             append(context.getString(R.string.available) + ": ")
         }
         withStyle(
-            MaterialTheme.typography.h.copy(fontSize = fontSizeResource(R.dimen.text_size_15sp)).toSpanStyle()
+            MaterialTheme.typography.titleSmall.copy(fontSize = textSizeResource(R.dimen.text_size_15sp)).toSpanStyle()
         ) {
             append(balance)
         }
     }
-    AnnotatedText(text = availableText, color = colorResource(R.color.ebony_500))
+    AppText(text = availableText, color = colorResource(R.color.ebony_500))
 }
 
 /**
@@ -307,10 +305,10 @@ fun RefundAmountSummary(amount: String, currency: String, balance: String, onEve
 fun AmountInputField(amount: String, onValueChange: (String) -> Unit) {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
-    val screenWidthPx = LocalResources.current.displayMetrics.widthPixels
+    val screenWidthPx = LocalContext.current.resources.displayMetrics.widthPixels
     val textStyle = TextStyle(
-        fontSize = fontSizeResource(R.dimen.text_size_36sp),
-        fontWeight = FontWeight.g,
+        fontSize = textSizeResource(R.dimen.text_size_36sp),
+        fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Start
     )
     // Measure the width of the typed text (or the placeholder) using the same style
@@ -324,11 +322,11 @@ fun AmountInputField(amount: String, onValueChange: (String) -> Unit) {
     // density 2 gives 60dp + 40dp = 100dp, which is then clamped to the range below.
     val contentWidth = with(density) { textWidthPx.toDp() } + dimensionResource(R.dimen.size_40dp)
     val adjustedWidth = contentWidth.coerceIn(minWidth, (screenWidthPx * 0.7f).dp)
-    val noBorder = Color.g
+    val noBorder = Color.Transparent
     AppTextField(
         modifier = Modifier.width(adjustedWidth),
         placeholder = "0.00",
-        fontSize = fontSizeResource(R.dimen.text_size_36sp),
+        fontSize = textSizeResource(R.dimen.text_size_36sp),
         singleLine = true,
         colors = appTextFieldColors(
             focusedBorderColor = noBorder,
@@ -341,23 +339,23 @@ fun AmountInputField(amount: String, onValueChange: (String) -> Unit) {
         value = amount,
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.size_3dp)),
         keyboardType = KeyboardType.Decimal,
-        onValueChange = { newValue -> onValueChange(newValue) }
+        onValueChange = AmountValidator(onValueChange)
     )
 }
 
 @Composable
 fun RefundDestinationRow(text: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        NameAvatar(name = text)
+        InitialsAvatar(initials = text)
         VerticalSpacer(R.dimen.size_8dp)
         Column {
-            StyledText(
+            AppText(
                 text = stringResource(R.string.refund_to),
                 color = colorResource(R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                fontSize = textSizeResource(R.dimen.text_size_14sp)
             )
             VerticalSpacer(R.dimen.size_5dp)
-            AppText(text = text, fontSize = fontSizeResource(R.dimen.text_size_15sp))
+            AppText(text = text, fontSize = textSizeResource(R.dimen.text_size_15sp))
         }
     }
 }
@@ -399,15 +397,15 @@ fun RefundDetailsSection(creditDuration: String, state: CreateRefundState, onEve
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AppCheckbox(
+            Checkbox(
                 checked = state.isConvenienceFeeSelected,
                 interactionSource = interactionSource,
                 onCheckedChange = { onEvent(CreateRefundEvents.ToggleConvenienceFee) }
             )
             VerticalSpacer(R.dimen.size_5dp)
-            StyledText(
+            AppText(
                 text = stringResource(R.string.refund_convenience_fee_amount),
-                fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                fontSize = textSizeResource(R.dimen.text_size_14sp)
             )
         }
         VerticalSpacer(R.dimen.size_10dp)
@@ -438,11 +436,11 @@ fun RefundDetailsSection(creditDuration: String, state: CreateRefundState, onEve
             ) {
                 LabeledIcon(R.drawable.ic_failure_info)
                 VerticalSpacer(R.dimen.size_10dp)
-                StyledText(
+                AppText(
                     text = stringResource(R.string.refund_credited_desc, creditDuration),
                     color = colorResource(R.color.ebony_500),
-                    fontSize = fontSizeResource(R.dimen.text_size_14sp),
-                    lineHeight = fontSizeResource(R.dimen.text_size_20sp)
+                    fontSize = textSizeResource(R.dimen.text_size_14sp),
+                    lineHeight = textSizeResource(R.dimen.text_size_20sp)
                 )
             }
             VerticalSpacer(R.dimen.size_20dp)
@@ -450,9 +448,10 @@ fun RefundDetailsSection(creditDuration: String, state: CreateRefundState, onEve
             val reasonLabel = stringResource(R.string.reason)
             val reasonTitle = state.reason.titleRes?.let { stringResource(it) }
             // Read-only: it opens through the click modifier, and onValueChange ignores typing.
-            SelectionTextField(
+            AppTextField(
                 modifier = Modifier.clickable(onClick = { showReasonList = true }),
                 label = reasonLabel,
+                enabled = false,
                 colors = appTextFieldColors(disabledBorderColor = colorResource(R.color.edit_text_border)),
                 trailingIcon = { Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null) },
                 value = reasonTitle ?: "",
@@ -474,7 +473,7 @@ fun RefundDetailsSection(creditDuration: String, state: CreateRefundState, onEve
             // Error text appears only when the flag is set and a message resource is present.
             if (description.isError && descriptionError != null) {
                 VerticalSpacer(R.dimen.size_5dp)
-                StyledText(
+                AppText(
                     text = stringResource(descriptionError),
                     color = colorResource(R.color.common_red_color)
                 )
@@ -487,14 +486,14 @@ fun RefundDetailsSection(creditDuration: String, state: CreateRefundState, onEve
 @Composable
 fun RefundDialog(message: String, onClose: () -> Unit) {
     DialogScaffold(
+        modifier = Modifier,
         title = stringResource(R.string.refund_payment),
-        properties = r3.i0_2(4, false, false),
-        containerColor = colorResource(R.color.ebony_950),
-        message = message,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        color = colorResource(R.color.ebony_950),
+        subtitle = message,
         icon = { LabeledIcon(R.drawable.ic_failure_info) },
-        onDismiss = onClose,
-        confirmText = stringResource(R.string.close),
-        onConfirm = onClose
+        onDismissRequest = onClose,
+        trailing = { KitActionButton(text = stringResource(R.string.close), onClick = onClose) }
     )
 }
 
@@ -512,10 +511,10 @@ fun ReasonDropdown(selectedValue: String, onSelect: (String, Int) -> Unit, onDis
         "requested_by_customer" to R.string.requested_by_the_customer,
         "others" to R.string.other
     )
-    DropdownMenu(
-        headingText = stringResource(R.string.select_a_reason),
-        selectedValue = selectedValue,
-        items = reasons.map { (key, resId) -> key to stringResource(resId) },
+    SelectionBottomSheet(
+        title = stringResource(R.string.select_a_reason),
+        selected = selectedValue,
+        options = reasons.map { (key, resId) -> key to stringResource(resId) },
         onDismiss = onDismiss,
         onSelect = { selected, _ -> onSelect(selected, reasons.first { it.first == selected }.second) }
     )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,36 +25,36 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.checkout.ui.ClearOrDismissAction
+import app.refund.create.ConfirmRefundClick
 import app.refund.create.ConfirmRefundViewModel
 import app.refund.create.RefundSaveState
 import app.ui.ActionButton
-import app.ui.AmountText
 import app.ui.AppText
 import app.ui.FlowerShape
 import app.ui.LabeledIcon
 import app.ui.VerticalSpacer
 import app.ui.showToast
-import ce.textSizeResource
+import app.ui.textSizeResource
+import androidx.navigation.NavController
 import com.zoho.`in`.pay.R
 import com.zoho.payments.screens.refunds.navigation.RefundRoutes
-import e6.i0_2
 import org.koin.compose.viewmodel.koinViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmRefundScreen(
-    navController: i0_2,
+    navController: NavController,
     refundDetail: RefundRoutes.ConfirmRefundScreen,
     viewModel: ConfirmRefundViewModel = koinViewModel()
 ) {
     // This state drives the sheet. SuccessState supplies the toast text. FailedState swaps the
     // icon, the message and the buttons. SavingState disables both buttons.
     val state = viewModel.saveState.collectAsStateWithLifecycle().value
-    if (state is RefundSaveState.SuccessState) {
+    if (state is RefundSaveState.Success) {
         val context = LocalContext.current
         showToast(context, state.toastMsg)
-        navController.d()
-        navController.d()
+        navController.popBackStack()
+        navController.popBackStack()
     }
 
     // DismissAction is remembered per navController, so recomposition keeps the same dismiss
@@ -61,7 +62,7 @@ fun ConfirmRefundScreen(
     ModalBottomSheet(
         onDismissRequest = remember(navController) { DismissAction(navController) },
         containerColor = colorResource(R.color.new_card_bg),
-        dragHandle = RefundComposables.guardedLambda,
+        dragHandle = {},
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(1f),
@@ -72,7 +73,7 @@ fun ConfirmRefundScreen(
 
                 // isFailed is computed once and reused for the icon, the message, the amount block
                 // and the buttons, so all four switch together.
-                val isFailed = state is RefundSaveState.FailedState
+                val isFailed = state is RefundSaveState.Failed
                 if (isFailed) {
                     // The failure icon is a red gradient fading from 0.9 to 0.75 alpha on a
                     // circle. Success uses an orange gradient on FlowerShape. Both are 75dp with
@@ -84,7 +85,7 @@ fun ConfirmRefundScreen(
                         )
                     )
                     LabeledIcon(
-                        icon = R.drawable.ic_disputed,
+                        id = R.drawable.ic_disputed,
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.size_75dp))
                             .background(redBrush, CircleShape)
@@ -96,7 +97,7 @@ fun ConfirmRefundScreen(
                         listOf(Color(0xFFFF6C30), Color(0xFFFFAF63))
                     )
                     LabeledIcon(
-                        icon = R.drawable.ic_refund,
+                        id = R.drawable.ic_refund,
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.size_75dp))
                             .background(brush, FlowerShape())
@@ -112,7 +113,7 @@ fun ConfirmRefundScreen(
                     // The cast holds because this branch is only reached when isFailed is true.
                     // errorMessage is shown exactly as the state carries it.
                     AppText(
-                        text = (state as RefundSaveState.FailedState).errorMessage,
+                        text = (state as RefundSaveState.Failed).errorMessage,
                         modifier = textModifier,
                         textAlign = TextAlign.Center,
                         color = colorResource(R.color.ebony_450),
@@ -132,8 +133,8 @@ fun ConfirmRefundScreen(
                     VerticalSpacer(R.dimen.size_10dp)
                     // Amount and currency come from the route argument, not from the view model,
                     // so they match what ConfirmRefundClick receives below.
-                    AmountText(
-                        text = w.g2_2.a(refundDetail.amount, " ", refundDetail.currency),
+                    AppText(
+                        text = refundDetail.amount + " " + refundDetail.currency,
                         modifier = textModifier,
                         textAlign = TextAlign.Center,
                         color = colorResource(R.color.cinnabar_450),
@@ -186,8 +187,8 @@ fun ConfirmRefundScreen(
                             text = stringResource(R.string.cancel),
                             containerColor = colorResource(R.color.new_card_bg),
                             borderColor = colorResource(R.color.blue_ribbon_100),
-                            enabled = (state != RefundSaveState.SavingState),
-                            onClick = ClearOrDismissAction(navController)
+                            enabled = (state != RefundSaveState.Saving),
+                            onClick = DismissAction(navController)
                         )
                         VerticalSpacer(R.dimen.size_16dp)
                         // The route object is passed through unchanged, so the request uses the
@@ -197,7 +198,7 @@ fun ConfirmRefundScreen(
                             text = stringResource(R.string.initiate_refund),
                             containerColor = colorResource(R.color.azure_radiance_450),
                             contentColor = colorResource(R.color.primary_button_text_color),
-                            enabled = (state != RefundSaveState.SavingState),
+                            enabled = (state != RefundSaveState.Saving),
                             onClick = ConfirmRefundClick(viewModel, refundDetail)
                         )
                     }
