@@ -30,7 +30,7 @@ import result.RepositoryResult
  * Both repositories are used from viewModelScope, so all loads and page-context writes are
  * cancelled when the ViewModel is cleared.
  */
-internal class PaymentsListViewModel(
+class PaymentsListViewModel(
     internal val paymentsRepository: PaymentApi,
     internal val pageContextRepository: PageContextRepository,
 ) : ViewModel() {

@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -49,26 +50,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.appmeta.AppmetaCache
-import app.features.PosFeatureHelper
+import config.AppConfig
 import app.payments.comments.DateFilterOptions
 import app.payments.comments.PaymentsListViewModel
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.DateFilter
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentMethod2
-import app.payments.filters.StatusFilter
-import app.payments.model.PaymentItem
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus as StatusFilter
+import com.zoho.payments.zplibrary.payments.data.database.entity.PaymentsEntity
 import com.zoho.payments.zplibrary.payments.domain.model.SortColumn
 import app.payments.status.PaymentStatus
 import app.ui.AppText
-import app.ui.AppTextStyled
-import app.ui.CustomCard
-import app.ui.InitialsAvatarPlaceholder
+import app.ui.CardLayoutUtils.CustomCard
+import app.ui.CustomFontType
+import app.ui.LabelBadge
+import app.ui.fontFamilyOf
 import app.ui.LabeledIcon
 import app.ui.PullRefreshContainer
 import app.ui.SearchToolbar
 import app.ui.SelectionBottomSheet
 import app.ui.VerticalSpacer
-import app.ui.dimens.textSizeResource
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 import com.zoho.payments.screens.refunds.navigation.RefundRoutes
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
@@ -106,8 +107,7 @@ fun PaymentsListScreen(
     // The flag is computed once and kept for the life of this screen's composition. A later change
     // to AppmetaCache does not show or hide the type sheet until the screen is recreated.
     val cardsEnabled = remember {
-        PosFeatureHelper()
-        AppmetaCache.appmeta?.features?.contains("pos_terminal") == true
+        AppConfig.appMeta?.features?.contains("pos_terminal") == true
     }
 
     // The check runs only when the last visible index changes, because the snapshotFlow block
@@ -148,7 +148,7 @@ fun PaymentsListScreen(
                     listState = listState,
                     isLoading = isLoading.value,
                     onRefresh = { viewModel.refreshList() },
-                    onSelect = { id -> selectedFilterId.value = id },
+                    onSelect = PaymentDetailNavigation(navController),
                     viewModel = viewModel,
                     paymentMap = viewModel.paymentMap,
                 )
@@ -160,7 +160,7 @@ fun PaymentsListScreen(
     // model.
     if (showStatusSheet.value) {
         StatusSheet(
-            selectedStatus = pageContext.status,
+            selectedStatus = pageContext.selectedStatus,
             statusOptions = PaymentsListViewModel.getStatusOptions(),
             onStatusSelected = { status, _ ->
                 viewModel.onStatusFilterSelected(status)
@@ -171,7 +171,7 @@ fun PaymentsListScreen(
 
     if (showDateFilterSheet.value) {
         DateFilterSheet(
-            selected = pageContext.dateFilter,
+            selected = pageContext.selectedDateOption,
             onDateFilterSelected = { dateFilter, _ -> viewModel.onDateFilterSelected(dateFilter) },
             onDismiss = { showDateFilterSheet.value = false },
         )
@@ -181,7 +181,7 @@ fun PaymentsListScreen(
     // is true.
     if (showTypeSheet.value && cardsEnabled) {
         PaymentTypeSheet(
-            selected = pageContext.paymentType,
+            selected = pageContext.paymentTypeValue,
             typeOptions = PaymentsListViewModel.getPaymentTypeOptions(),
             onPaymentTypeSelected = { type, _ -> viewModel.onTypeFilterSelected(type) },
             onDismiss = { showTypeSheet.value = false },
@@ -190,7 +190,7 @@ fun PaymentsListScreen(
 
     if (showMethodSheet.value) {
         PaymentMethodSheet(
-            selected = pageContext.paymentMethod,
+            selected = pageContext.paymentMethodValue,
             methodOptions = PaymentsListViewModel.getPaymentMethodUIOptions(),
             onPaymentMethodSelected = { method, _ ->
                 viewModel.onPaymentMethodSelected(method)
@@ -229,7 +229,7 @@ fun DateFilterSheet(
 @Composable
 fun PaymentTypeSheet(
     selected: String?,
-    typeOptions: LinkedHashMap<String, String>,
+    typeOptions: Map<String, String>,
     onPaymentTypeSelected: (String, String) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -247,8 +247,8 @@ fun PaymentTypeSheet(
 @Composable
 fun PaymentMethodSheet(
     selected: PaymentMethod2?,
-    methodOptions: LinkedHashMap<PaymentMethod2, Int>,
-    onPaymentMethodSelected: (Any?, String) -> Unit,
+    methodOptions: Map<PaymentMethod2, Int>,
+    onPaymentMethodSelected: (PaymentMethod2, String) -> Unit,
     onDismiss: () -> Unit,
 ) {
     SelectionBottomSheet<PaymentMethod2>(
@@ -264,8 +264,8 @@ fun PaymentMethodSheet(
 
 @Composable
 fun StatusSheet(
-    selectedStatus: StatusFilter, statusOptions: LinkedHashMap<StatusFilter, Int>,
-    onStatusSelected: (Any?, String) -> Unit, onDismiss: () -> Unit
+    selectedStatus: StatusFilter, statusOptions: Map<StatusFilter, Int>,
+    onStatusSelected: (StatusFilter, String) -> Unit, onDismiss: () -> Unit
 ) {
     SelectionBottomSheet<StatusFilter>(
         title = stringResource(R.string.select_status),
@@ -285,8 +285,8 @@ private fun PaymentsTopBar(
 ) {
     SearchToolbar(
         title = stringResource(R.string.payments),
-        onActionClick = onFilter,
-        onBack = onBack,
+        onSearchClick = onFilter,
+        onBackPress = onBack,
     )
 }
 
@@ -299,12 +299,12 @@ private fun PaymentsList(
     onRefresh: () -> Unit,
     onSelect: (String) -> Unit,
     viewModel: PaymentsListViewModel,
-    paymentMap: SnapshotStateMap<String, PaymentItem>,
+    paymentMap: SnapshotStateMap<String, PaymentsEntity>,
 ) {
     PullRefreshContainer(
-        loading = isLoading,
-        onLoad = onRefresh,
-        lazyColumn = {
+        refreshing = isLoading,
+        onPullRefresh = onRefresh,
+        content = {
             LazyColumn(state = listState) {
                 // Items are keyed by payment id, so each row's remembered state follows its id
                 // when the list is refreshed or extended.
@@ -312,24 +312,19 @@ private fun PaymentsList(
                     val onRefund = remember(paymentMap, paymentId, navController) {
                         {
                             val payment = paymentMap[paymentId]
-                            // The date prefers a non-empty formattedDate and then the raw date. It
-                            // falls back to "-" when the payment or its date is missing. An empty
-                            // formattedDate is treated the same as a missing one.
-                            val paymentDate = payment?.formattedDate?.ifEmpty { payment?.date }
-                                ?: payment?.date ?: "-"
-                            // A missing payment still navigates, with currency "INR", amount
-                            // "0.00" and reference "-".
+                            // A missing payment still navigates, with currency "INR" and amount
+                            // "0.00"; the contact is the email, else the phone, else "-".
                             val currency = payment?.currency ?: "INR"
                             val amount = payment?.amount ?: "0.00"
-                            val referenceNumber = payment?.referenceNumber ?: "-"
+                            val contact = payment?.customerEmail ?: payment?.phone ?: "-"
                             navController.navigate(
                                 RefundRoutes.CreateRefund(
-                                    "",
-                                    referenceNumber,
                                     paymentId,
-                                    paymentDate,
-                                    currency,
+                                    payment?.customerEmail,
                                     amount,
+                                    contact,
+                                    currency,
+                                    null,
                                     null,
                                 )
                             )
@@ -353,7 +348,7 @@ private fun PaymentsList(
 fun PaymentCardById(
     paymentId: String,
     viewModel: PaymentsListViewModel,
-    paymentMap: SnapshotStateMap<String, PaymentItem>,
+    paymentMap: SnapshotStateMap<String, PaymentsEntity>,
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -408,10 +403,10 @@ private fun ShimmerCard() {
         modifier = Modifier
             .fillMaxWidth()
             .height(dimensionResource(R.dimen.size_120dp)),
-        backgroundColorHex = colorResource(R.color.new_card_bg),
+        backgroundColor = colorResource(R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
         elevation = dimensionResource(R.dimen.size_2dp),
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border)
         )
     ) { }
@@ -419,7 +414,7 @@ private fun ShimmerCard() {
 
 @Composable
 private fun PaymentCard(
-    payment: PaymentItem?,
+    payment: PaymentsEntity?,
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -430,20 +425,19 @@ private fun PaymentCard(
             .clickable {
                 // The value passed to onSelect is the reference number, then the date, then an
                 // empty string. It is never the list's payment id.
-                val paymentId: String = payment?.referenceNumber ?: payment?.date ?: ""
-                onSelect(paymentId)
+                onSelect(payment?.paymentId ?: "")
             },
-        backgroundColorHex = colorResource(R.color.new_card_bg),
+        backgroundColor = colorResource(R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
         elevation = dimensionResource(R.dimen.size_2dp),
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border)
         )
     ) {
         Row(
-            modifier = Modifier.padding(horizontal = spacing_12, vertical = spacing_8),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.size_12dp), vertical = dimensionResource(R.dimen.size_8dp)),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(spacing_12)
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.size_12dp))
         ) {
             Column(
                 modifier = Modifier.weight(1f), verticalArrangement = Arrangement.SpaceBetween
@@ -453,63 +447,59 @@ private fun PaymentCard(
                 // empty string. The result is padded with one space on each side.
                 AppText(
                     text = " ${
-                        payment?.amount
-                            ?.toDoubleOrNull()?.formatPaymentAmount(payment.currencySymbol)
-                            ?: payment?.amount ?: ""
-                    } ", typeface = fontFamilyOf(CustomFontType.SEMI_BOLD), color = black_700, fontSize = 18.sp
+                        payment?.amountFormatted ?: payment?.amount ?: ""
+                    } ", fontFamily = fontFamilyOf(CustomFontType.SEMI_BOLD), color = colorResource(R.color.ebony_950), fontSize = 18.sp
                 )
-                Spacer(modifier = Modifier.height(size_4))
-                val time = payment?.let {
-                    it.formattedDate?.ifEmpty { it.date } ?: it.date
-                }
+                Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_4dp)))
+                val time = payment?.dateFormatted.orEmpty()
                 AppText(
-                    text = "$time", typeface = fontFamilyOf(CustomFontType.NORMAL), fontSize = 12.sp
+                    text = "$time", fontFamily = fontFamilyOf(CustomFontType.NORMAL), fontSize = 12.sp
                 )
-                Spacer(modifier = Modifier.height(size_4))
+                Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_4dp)))
                 Row(
                     modifier = Modifier
                         .background(
-                            color = payment_disputed_text_color.copy(alpha = 0.15f),
+                            color = colorResource(R.color.payment_disputed_text_color).copy(alpha = 0.15f),
                             shape = RoundedCornerShape(4.dp)
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LabeledIcon(
-                        iconRes = R.drawable.ic_payment_type,
-                        tint = payment_disputed_text_color,
-                        modifier = Modifier.size(size_12),
+                        id = R.drawable.ic_payment_type,
+                        colorFilter = ColorFilter.tint(colorResource(R.color.payment_disputed_text_color)),
+                        modifier = Modifier.size(dimensionResource(R.dimen.size_12dp)),
                         contentDescription = "Payment Icon"
                     )
-                    Spacer(modifier = Modifier.width(size_4))
+                    Spacer(modifier = Modifier.width(dimensionResource(R.dimen.size_4dp)))
                     // Only the first character is uppercased, so "card" shows as "Card" and
                     // "net_banking" as "Net_banking".
                     AppText(
                         text = payment?.paymentType?.replaceFirstChar { it.uppercase() } ?: "",
-                        typeface = fontFamilyOf(CustomFontType.NORMAL),
-                        color = payment_disputed_text_color,
+                        fontFamily = fontFamilyOf(CustomFontType.NORMAL),
+                        color = colorResource(R.color.payment_disputed_text_color),
                         fontSize = 10.sp
                     )
                 }
             }
             Column(modifier = Modifier, horizontalAlignment = Alignment.End) {
-                val status = parsePaymentStatus(payment?.paymentStatus)
+                val status = parsePaymentStatus(payment?.status)
                 PaymentStatusBadge(
                     paymentStatus = status,
-                    text = payment?.paymentStatus.orEmpty(),
+                    text = payment?.statusFormatted ?: payment?.status.orEmpty(),
                 )
-                Spacer(modifier = Modifier.height(size_8))
+                Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_8dp)))
                 AppText(
                     text = " ${
-                        payment?.paymentMethod?.formatPaymentMethod()
+                        payment?.paymentMethod?.typeFormatted ?: payment?.paymentMethod?.type.orEmpty()
                     } ",
-                    typeface = fontFamilyOf(CustomFontType.MEDIUM),
+                    fontFamily = fontFamilyOf(CustomFontType.MEDIUM),
                     color = Color.White,
                     fontSize = 10.sp,
                     modifier = Modifier
-                        .background(ebony_425, RoundedCornerShape(size_16))
+                        .background(colorResource(R.color.ebony_450), RoundedCornerShape(dimensionResource(R.dimen.size_16dp)))
                         .padding(
-                            horizontal = spacing_8, vertical = spacing_4
+                            horizontal = dimensionResource(R.dimen.size_8dp), vertical = dimensionResource(R.dimen.size_4dp)
                         ))
             }
         }
@@ -524,12 +514,10 @@ fun PaymentStatusBadge(
     val (bgColor, icon, textColor) = statusColors(paymentStatus)
     // The background color is also passed as the image tint, so the icon is drawn in the badge
     // color.
-    InitialsAvatarPlaceholder(
-        icon = icon,
-        backgroundColor = bgColor,
-        initials = text,
+    LabelBadge(
+        displayText = text,
         textColor = textColor,
-        imageColorTint = bgColor,
+        backgroundColor = bgColor,
     )
 }
 
@@ -651,7 +639,7 @@ fun FilterSummary(
         ) {
             AppText(
                 text = (stringResource(R.string.clear_all)),
-                color = black_300,
+                color = colorResource(R.color.ebony_300),
                 fontSize = 10.sp,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(4.dp)
@@ -683,18 +671,18 @@ fun InfoRow(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        AppTextStyled(
+        AppText(
             text = "$label: ",
             color = colorResource(R.color.ebony_450),
             fontSize = textSizeResource(R.dimen.text_size_14sp),
         )
         VerticalSpacer(R.dimen.size_2dp)
-        AppTextStyled(
+        AppText(
             text = text, fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
         VerticalSpacer(R.dimen.size_5dp)
         LabeledIcon(
-            iconRes = R.drawable.ic_down_arrow,
+            id = R.drawable.ic_down_arrow,
             modifier = Modifier.size(dimensionResource(R.dimen.size_10dp)),
         )
     }
@@ -711,7 +699,7 @@ private fun EmptyPaymentsState() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         LabeledIcon(
-            iconRes = R.drawable.ic_payments_list_empty,
+            id = R.drawable.ic_payments_list_empty,
             contentDescription = stringResource(R.string.no_payments_found),
         )
         VerticalSpacer(R.dimen.size_24dp)
@@ -757,7 +745,7 @@ fun SortSheet(
             AppText(
                 text = stringResource(labelResId),
                 fontSize = 16.sp,
-                color = if (isSelected) primaryColor else black_700,
+                color = if (isSelected) primaryColor else colorResource(R.color.ebony_950),
                 modifier = Modifier
                     .clickable {
                         // Picking a column keeps the current order and reports the new Sort
@@ -777,7 +765,7 @@ fun SortSheet(
             // column.
             if (column != sortOptions.last().first) {
                 HorizontalDivider(
-                    color = black_700, modifier = Modifier.padding(vertical = 4.dp), thickness = 0.5.dp
+                    color = colorResource(R.color.ebony_950), modifier = Modifier.padding(vertical = 4.dp), thickness = 0.5.dp
                 )
             }
         }
@@ -798,7 +786,7 @@ private fun ErrorMessage(errorMessage: String) {
                 fontSize = textSizeResource(R.dimen.zf_size_16sp),
             )
             VerticalSpacer(R.dimen.size_8dp)
-            AppTextStyled(
+            AppText(
                 text = errorMessage,
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.ebony_450),
