@@ -54,7 +54,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import appmeta.AppmetaStore
+import config.AppConfig
 import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.payments.data.network.model.ACHDebit
 import com.zoho.payments.zplibrary.payments.data.network.model.BankTransfer
@@ -68,22 +68,18 @@ import com.zoho.payments.zplibrary.payments.data.network.model.RiskInsights
 import com.zoho.payments.zplibrary.payments.data.network.model.UPI
 import com.zoho.payments.zplibrary.payments.domain.model.AdditionalCharges
 import app.ui.ActionButton
-import components.AnnotatedBodyText
-import components.AppCard
-import components.BodyText
-import components.DimenSpacer
-import components.LabeledTextField
-import components.ResourceIcon
-import components.SmallText
-import components.StatusIconShape
-import components.TitleText
-import components.TitledToolbar
+import app.ui.AppText
+import app.ui.CardLayoutUtils.CustomCard
+import app.ui.FlowerShape
+import app.ui.LabeledIcon
+import app.ui.LabeledTextField
+import app.ui.TitledToolbar
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import model.PaymentDetailState
 import org.koin.compose.viewmodel.koinViewModel
-import refund.openRefundScreen
-import util.copyToClipboard
-import util.fontSizeResource
-import util.openFraudHelpPage
+import app.activity.actions.LinkUtils.copyToClipboard
+import app.refund.create.openRefundScreen
 import app.payments.comments.PaymentDetailsViewModel
 
 @Composable
@@ -158,7 +154,7 @@ fun BoxScope.PaymentDetailsContent(
             .padding(dimensionResource(R.dimen.size_16dp)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        DimenSpacer(R.dimen.size_5dp)
+        VerticalSpacer(R.dimen.size_5dp)
 
         // The status colour follows the same status strings as the RefundStatus mapping below. An
         // unknown or null status falls back to correct_color rather than a neutral colour.
@@ -281,7 +277,7 @@ fun BoxScope.PaymentDetailsContent(
         // are stacked. The spacer sits inside let so an absent part leaves no gap.
         paymentState.paymentMethod?.card?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             CardDetailSection(
                 cardDetails = it
@@ -290,7 +286,7 @@ fun BoxScope.PaymentDetailsContent(
 
         paymentState.paymentMethod?.netBanking?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             NetBankingSection(
                 netBankingDetails = it
@@ -299,7 +295,7 @@ fun BoxScope.PaymentDetailsContent(
 
         paymentState.paymentMethod?.upi?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             UpiSection(
                 upiDetails = it
@@ -308,7 +304,7 @@ fun BoxScope.PaymentDetailsContent(
 
         paymentState.paymentMethod?.bankTransfer?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             BankTransferSection(
                 bankTransferDetails = it,
@@ -318,7 +314,7 @@ fun BoxScope.PaymentDetailsContent(
 
         paymentState.paymentMethod?.achDebit?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             ACHDebitSection(
                 achDebitDetails = it
@@ -329,7 +325,7 @@ fun BoxScope.PaymentDetailsContent(
         // An empty metadata list is skipped just like a null one.
         paymentState.metaData?.takeIf { it.isNotEmpty() }?.let {
 
-            DimenSpacer(R.dimen.size_12dp)
+            VerticalSpacer(R.dimen.size_12dp)
 
             MetaDataSection(
                 metaData = it
@@ -338,7 +334,7 @@ fun BoxScope.PaymentDetailsContent(
 
         // The 150dp tail lets the last card scroll up clear of the action bar that overlays the
         // bottom of this box.
-        DimenSpacer(R.dimen.size_150dp)
+        VerticalSpacer(R.dimen.size_150dp)
     }
 
     // Plain remember means the dialog flag resets to closed when the activity is recreated.
@@ -364,11 +360,11 @@ fun BoxScope.PaymentDetailsContent(
 
                 // The "== true" treats missing appmeta, permissions or refunds data as no
                 // permission, so the Refund button stays hidden.
-                val canRefund = AppmetaStore.appmeta?.permissions?.refunds?.canCreate == true
+                val canRefund = AppConfig.appMeta?.permission?.refund?.canCreate == true
 
                 if (canRefund) {
                     add(
-                        BottomBarButton(
+                        BottomBarButtons(
                             context.getString(R.string.refund),
                             R.drawable.ic_refund_button,
                             null,
@@ -411,7 +407,7 @@ fun BoxScope.PaymentDetailsContent(
 @Composable
 fun ActionList(
     modifier: Modifier,
-    actions: List<BottomBarButton>
+    actions: List<BottomBarButtons>
 ) {
     Row(
         modifier = modifier
@@ -461,26 +457,26 @@ fun PaymentStatusHeader(
         else                       -> R.drawable.ic_success
     }
 
-    ResourceIcon(
+    LabeledIcon(
         iconRes,
         modifier = Modifier
             .size(dimensionResource(R.dimen.size_50dp))
-            .background(statusColor, StatusIconShape())
+            .background(statusColor, FlowerShape())
             .padding(dimensionResource(R.dimen.size_17dp)),
         colorFilter = ColorFilter.tint(colorResource(R.color.white))
     )
-    DimenSpacer(R.dimen.size_8dp)
+    VerticalSpacer(R.dimen.size_8dp)
     // The two values are joined with a single space, so an empty argument leaves a stray leading
     // or trailing space.
-    TitleText("$type $amount", fontSize = fontSizeResource(R.dimen.text_size_24sp))
-    DimenSpacer(R.dimen.size_8dp)
+    AppText("$type $amount", fontSize = textSizeResource(R.dimen.text_size_24sp))
+    VerticalSpacer(R.dimen.size_8dp)
     LabeledTextField(stringResource(R.string.payment_id_label), status)
 
     when (refundStatus) {
         is RefundStatus.Refunded -> {
             // The refund summary needs canView to be explicitly true; missing permission data
             // hides it.
-            if (AppmetaStore.appmeta?.permissions?.refunds?.canView == true) {
+            if (AppConfig.appMeta?.permission?.refund?.canView == true) {
                 RefundSummaryRow(refundStatus)
             }
         }
@@ -507,7 +503,7 @@ fun PaymentStatusHeader(
 
 @Composable
 fun FailureReasonCard(failed: RefundStatus.Failed) {
-    DimenSpacer(R.dimen.size_20dp)
+    VerticalSpacer(R.dimen.size_20dp)
     // The clip comes before the background so the rectangular fill takes the medium shape's
     // rounded corners. FraudAlertCard and RefundSummaryRow use the same order.
     Column(
@@ -519,20 +515,20 @@ fun FailureReasonCard(failed: RefundStatus.Failed) {
     ) {
         val rowModifier = Modifier.padding(horizontal = dimensionResource(R.dimen.size_16dp))
         Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
-            ResourceIcon(R.drawable.ic_failure_info)
-            DimenSpacer(R.dimen.size_6dp)
-            TitleText(
+            LabeledIcon(R.drawable.ic_failure_info)
+            VerticalSpacer(R.dimen.size_6dp)
+            AppText(
                 stringResource(R.string.reason_for_failure),
                 color = colorResource(R.color.cinnabar_450),
-                fontSize = fontSizeResource(R.dimen.text_size_16sp)
+                fontSize = textSizeResource(R.dimen.text_size_16sp)
             )
         }
-        DimenSpacer(R.dimen.size_10dp)
-        BodyText(
+        VerticalSpacer(R.dimen.size_10dp)
+        AppText(
             failed.failureCategoryFormatted.ifEmpty { failed.failureReason },
             modifier = rowModifier.padding(start = dimensionResource(R.dimen.size_22dp)),
             color = colorResource(R.color.ebony_500),
-            fontSize = fontSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
         HorizontalDivider(
             modifier = Modifier.padding(vertical = dimensionResource(R.dimen.size_10dp)),
@@ -540,12 +536,12 @@ fun FailureReasonCard(failed: RefundStatus.Failed) {
         )
         Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
             // scale shrinks only the drawn icon; its layout size stays unchanged.
-            ResourceIcon(R.drawable.ic_tip, modifier = Modifier.scale(0.75f))
-            DimenSpacer(R.dimen.size_10dp)
-            BodyText(
+            LabeledIcon(R.drawable.ic_tip, modifier = Modifier.scale(0.75f))
+            VerticalSpacer(R.dimen.size_10dp)
+            AppText(
                 "${stringResource(R.string.tip)}: ${failed.tip}",
                 color = colorResource(R.color.ebony_500),
-                fontSize = fontSizeResource(R.dimen.text_size_15sp)
+                fontSize = textSizeResource(R.dimen.text_size_15sp)
             )
         }
     }
@@ -554,7 +550,7 @@ fun FailureReasonCard(failed: RefundStatus.Failed) {
 @Composable
 fun FraudAlertCard(message: String) {
     val context = LocalContext.current
-    DimenSpacer(R.dimen.size_20dp)
+    VerticalSpacer(R.dimen.size_20dp)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -564,26 +560,26 @@ fun FraudAlertCard(message: String) {
     ) {
         val rowModifier = Modifier.padding(horizontal = dimensionResource(R.dimen.size_16dp))
         Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
-            ResourceIcon(
+            LabeledIcon(
                 R.drawable.ic_comments_red_shield_alert,
                 modifier = Modifier.size(dimensionResource(R.dimen.size_18dp))
             )
-            DimenSpacer(R.dimen.size_6dp)
-            TitleText(
+            VerticalSpacer(R.dimen.size_6dp)
+            AppText(
                 stringResource(R.string.potential_fraud_alert),
                 color = colorResource(R.color.cinnabar_450),
-                fontSize = fontSizeResource(R.dimen.text_size_16sp)
+                fontSize = textSizeResource(R.dimen.text_size_16sp)
             )
         }
-        DimenSpacer(R.dimen.size_10dp)
-        BodyText(
+        VerticalSpacer(R.dimen.size_10dp)
+        AppText(
             message,
             modifier = rowModifier.padding(start = dimensionResource(R.dimen.size_22dp)),
             color = colorResource(R.color.ebony_500),
-            fontSize = fontSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
-        DimenSpacer(R.dimen.size_10dp)
-        AppCard(
+        VerticalSpacer(R.dimen.size_10dp)
+        CustomCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(R.dimen.size_15dp))
@@ -591,33 +587,33 @@ fun FraudAlertCard(message: String) {
         ) {
             FraudAlertTips(rowModifier)
         }
-        DimenSpacer(R.dimen.size_6dp)
+        VerticalSpacer(R.dimen.size_6dp)
         Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
-            ResourceIcon(
+            LabeledIcon(
                 R.drawable.ic_help,
                 modifier = Modifier
                     .scale(0.75f)
                     .size(dimensionResource(R.dimen.size_24dp))
             )
-            DimenSpacer(R.dimen.size_5dp)
+            VerticalSpacer(R.dimen.size_5dp)
             // Only the text-and-arrow row opens the help page; the help icon beside it is not
             // clickable.
             Row(
                 modifier = Modifier.clickable { openFraudHelpPage(context) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                BodyText(
+                AppText(
                     stringResource(R.string.learn_more_about),
-                    fontSize = fontSizeResource(R.dimen.text_size_15sp)
+                    fontSize = textSizeResource(R.dimen.text_size_15sp)
                 )
-                DimenSpacer(R.dimen.size_6dp)
-                TitleText(
+                VerticalSpacer(R.dimen.size_6dp)
+                AppText(
                     stringResource(R.string.potential_fraud),
                     color = Color(0xFF1976D2),
-                    fontSize = fontSizeResource(R.dimen.text_size_15sp)
+                    fontSize = textSizeResource(R.dimen.text_size_15sp)
                 )
-                DimenSpacer(R.dimen.size_6dp)
-                ResourceIcon(
+                VerticalSpacer(R.dimen.size_6dp)
+                LabeledIcon(
                     R.drawable.ic_right_arrow,
                     modifier = Modifier.size(dimensionResource(R.dimen.size_16dp))
                 )
@@ -648,7 +644,7 @@ fun PaymentDetailSummary(
     riskDescription: String?,
     riskInsights: RiskInsights?
 ) {
-    DimenSpacer(R.dimen.size_20dp)
+    VerticalSpacer(R.dimen.size_20dp)
 
     DetailCard {
         // The arguments are positional and must follow PaymentSummaryContent's parameter order,
@@ -690,23 +686,23 @@ fun RiskInsightsRow(
     // the Column, and its dismiss callback collapses it again.
     var hasClicked by rememberSaveable { mutableStateOf(false) }
     Column(modifier = modifier) {
-        BodyText(
+        AppText(
             labelText,
             color = colorResource(R.color.ebony_500),
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
-        DimenSpacer(R.dimen.size_8dp)
+        VerticalSpacer(R.dimen.size_8dp)
         Row(verticalAlignment = Alignment.CenterVertically) {
             // first is the drawable resource id and second is the modifier applied to that icon.
-            ResourceIcon(imageProperties.first, modifier = imageProperties.second)
-            DimenSpacer(R.dimen.size_3dp)
+            LabeledIcon(imageProperties.first, modifier = imageProperties.second)
+            VerticalSpacer(R.dimen.size_3dp)
             Row(
                 modifier = Modifier.clickable { hasClicked = !hasClicked },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AnnotatedBodyText(value)
-                DimenSpacer(R.dimen.size_6dp)
-                ResourceIcon(
+                AppText(value)
+                VerticalSpacer(R.dimen.size_6dp)
+                LabeledIcon(
                     R.drawable.ic_arrow_right,
                     modifier = Modifier.size(dimensionResource(R.dimen.size_12dp)),
                     colorFilter = ColorFilter.tint(colorResource(R.color.ebony_950))
@@ -737,16 +733,16 @@ fun LabelValueRow(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             labelStartIcon?.invoke()
-            BodyText(label)
+            AppText(label)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TitleText(value, color = valueColor)
+            AppText(value, color = valueColor)
             valueEndIcon?.invoke()
         }
     }
     // Every row, including the last, adds 16dp below itself, so callers should not add their own
     // spacing between rows.
-    DimenSpacer(R.dimen.size_16dp)
+    VerticalSpacer(R.dimen.size_16dp)
 }
 
 @Composable
@@ -763,10 +759,10 @@ fun TintedClickableText(text: String, enabled: Boolean, onClick: () -> Unit) {
             ),
         contentAlignment = Alignment.Center
     ) {
-        SmallText(
+        AppText(
             text,
             color = if (enabled) colorResource(R.color.text_color) else colorResource(R.color.ebony_950).copy(alpha = 0.6f),
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
     }
 }
@@ -790,7 +786,7 @@ fun AdditionalChargesSection(
     tipAmount: String?,
     taxAmount: String?,
 ) {
-    DimenSpacer(R.dimen.size_12dp)
+    VerticalSpacer(R.dimen.size_12dp)
 
     DetailCard {
 
@@ -901,7 +897,7 @@ fun MetaDataSection(
 fun DetailCard(
     content: @Composable () -> Unit
 ) {
-    AppCard(
+    CustomCard(
         modifier = Modifier.fillMaxWidth(),
         backgroundColor = colorResource(R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
@@ -921,25 +917,25 @@ fun LabeledValue(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
-        BodyText(
+        AppText(
             label,
             color = colorResource(R.color.ebony_450),
-            fontSize = fontSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
-        DimenSpacer(R.dimen.size_5dp)
-        TitleText(
+        VerticalSpacer(R.dimen.size_5dp)
+        AppText(
             value,
-            fontSize = fontSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
     }
     // The 16dp gap below each labelled value separates stacked values without extra spacers at the
     // call site.
-    DimenSpacer(R.dimen.size_16dp)
+    VerticalSpacer(R.dimen.size_16dp)
 }
 
 @Composable
 fun BillingAddressSection(address: BillingAddress) {
-    DimenSpacer(R.dimen.size_16dp)
+    VerticalSpacer(R.dimen.size_16dp)
     LabeledValue(
         label = stringResource(R.string.address),
         value = "${address.line1}, ${address.line2}, \n${address.city}, ${address.state}, ${address.zip}, ${address.country}",
@@ -958,20 +954,20 @@ fun ValueWithIcon(
     showCopyIcon: Boolean = false
 ) {
     Column(modifier = modifier) {
-        BodyText(
+        AppText(
             label,
             color = colorResource(R.color.ebony_500),
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
-        DimenSpacer(R.dimen.size_8dp)
+        VerticalSpacer(R.dimen.size_8dp)
         val context = LocalContext.current
         // There are three layouts. With no icon and no copy, the value is plain text. With copy
         // only, the row copies on tap and ends with a copy icon. With an icon given, the icon
         // leads the row, and it copies only when showCopyIcon is true.
         if (imageProperties == null && !showCopyIcon) {
-            TitleText(
+            AppText(
                 value,
-                fontSize = fontSizeResource(R.dimen.text_size_16sp)
+                fontSize = textSizeResource(R.dimen.text_size_16sp)
             )
         } else if (imageProperties == null) {
             Row(
@@ -982,12 +978,12 @@ fun ValueWithIcon(
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TitleText(
+                AppText(
                     value,
-                    fontSize = fontSizeResource(R.dimen.text_size_16sp)
+                    fontSize = textSizeResource(R.dimen.text_size_16sp)
                 )
-                DimenSpacer(R.dimen.size_3dp)
-                ResourceIcon(
+                VerticalSpacer(R.dimen.size_3dp)
+                LabeledIcon(
                     R.drawable.ic_copy_to_clip_board,
                     modifier = Modifier.size(dimensionResource(R.dimen.size_15dp))
                 )
@@ -1003,15 +999,15 @@ fun ValueWithIcon(
                 Modifier
             }
             Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
-                ResourceIcon(imageProperties.first, modifier = imageProperties.second)
-                DimenSpacer(R.dimen.size_3dp)
-                TitleText(
+                LabeledIcon(imageProperties.first, modifier = imageProperties.second)
+                VerticalSpacer(R.dimen.size_3dp)
+                AppText(
                     value,
-                    fontSize = fontSizeResource(R.dimen.text_size_16sp)
+                    fontSize = textSizeResource(R.dimen.text_size_16sp)
                 )
                 if (showCopyIcon) {
-                    DimenSpacer(R.dimen.size_3dp)
-                    ResourceIcon(
+                    VerticalSpacer(R.dimen.size_3dp)
+                    LabeledIcon(
                         R.drawable.ic_copy_to_clip_board,
                         modifier = Modifier.size(dimensionResource(R.dimen.size_15dp))
                     )
@@ -1036,43 +1032,43 @@ fun RefundDetailCard(
             )
             .fillMaxWidth()
     ) {
-        DimenSpacer(R.dimen.size_16dp)
+        VerticalSpacer(R.dimen.size_16dp)
 
         Row(
             modifier = paddedModifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            TitleText(details.refundNumber ?: "")
+            AppText(details.refundNumber ?: "")
 
-            TitleText(details.refundId ?: "")
+            AppText(details.refundId ?: "")
         }
 
-        DimenSpacer(R.dimen.size_10dp)
+        VerticalSpacer(R.dimen.size_10dp)
 
         // A null initiator hides the line, while an empty one is shown as "-".
         details.initiatedBy?.let {
-            BodyText(
+            AppText(
                 stringResource(
                     R.string.initiated_by_user,
                     it.ifEmpty { "-" }
                 ),
                 modifier = paddedModifier,
                 color = colorResource(R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                fontSize = textSizeResource(R.dimen.text_size_14sp)
             )
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
         }
 
         details.reason?.let {
-            BodyText(
+            AppText(
                 "${stringResource(R.string.reason)}: $it",
                 modifier = paddedModifier,
                 color = colorResource(R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                fontSize = textSizeResource(R.dimen.text_size_14sp)
             )
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
         }
 
         details.refundHash?.let { refundHash ->
@@ -1084,24 +1080,24 @@ fun RefundDetailCard(
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                BodyText(
+                AppText(
                     "${stringResource(R.string.refund_hash)}: $refundHash",
                     modifier = Modifier.padding(start = dimensionResource(R.dimen.size_16dp)),
                     color = colorResource(R.color.ebony_450),
-                    fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                    fontSize = textSizeResource(R.dimen.text_size_14sp)
                 )
 
                 // The copy icon is shown only for a non-blank hash.
                 if (refundHash.isNotBlank()) {
-                    DimenSpacer(R.dimen.size_3dp)
-                    ResourceIcon(
+                    VerticalSpacer(R.dimen.size_3dp)
+                    LabeledIcon(
                         R.drawable.ic_copy_to_clip_board,
                         modifier = Modifier.size(dimensionResource(R.dimen.size_13dp))
                     )
                 }
             }
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
         }
 
         details.arn?.let { arn ->
@@ -1114,23 +1110,23 @@ fun RefundDetailCard(
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                BodyText(
+                AppText(
                     "${stringResource(R.string.arn)}: ${arn.ifEmpty { "-" }}",
                     modifier = Modifier.padding(start = dimensionResource(R.dimen.size_16dp)),
                     color = colorResource(R.color.ebony_450),
-                    fontSize = fontSizeResource(R.dimen.text_size_14sp)
+                    fontSize = textSizeResource(R.dimen.text_size_14sp)
                 )
 
                 if (arn.isNotBlank()) {
-                    DimenSpacer(R.dimen.size_3dp)
-                    ResourceIcon(
+                    VerticalSpacer(R.dimen.size_3dp)
+                    LabeledIcon(
                         R.drawable.ic_copy_to_clip_board,
                         modifier = Modifier.size(dimensionResource(R.dimen.size_13dp))
                     )
                 }
             }
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
         }
 
         // Only "succeeded" is green; any other status, null included, is red.
@@ -1138,7 +1134,7 @@ fun RefundDetailCard(
             if (details.status == "succeeded") R.color.correct_color else R.color.common_red_color
         )
 
-        TitleText(
+        AppText(
             details.amount ?: "",
             modifier = Modifier
                 .clip(
@@ -1154,14 +1150,14 @@ fun RefundDetailCard(
                 )
                 .padding(vertical = dimensionResource(R.dimen.size_1dp)),
             color = statusColor,
-            fontSize = fontSizeResource(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
 
-        DimenSpacer(R.dimen.size_16dp)
+        VerticalSpacer(R.dimen.size_16dp)
     }
 
     // The gap after each card separates the refund cards stacked in the sheet.
-    DimenSpacer(R.dimen.size_10dp)
+    VerticalSpacer(R.dimen.size_10dp)
 }
 
 /**
@@ -1174,7 +1170,7 @@ fun emailReceiptAction(
 ): BottomBarButton {
     // The icon is tinted with icon_color, while the Refund button passes null and keeps its
     // drawable's own colours.
-    return BottomBarButton(
+    return BottomBarButtons(
         context.getString(R.string.email_receipt),
         R.drawable.ic_email,
         R.color.icon_color,
@@ -1187,7 +1183,7 @@ fun RefundSummaryRow(status: RefundStatus.Refunded) {
     // Plain remember means the refund sheet closes when the activity is recreated.
     var showRefundDetails by remember { mutableStateOf(false) }
     val selectedColor = colorResource(R.color.item_selected_color)
-    DimenSpacer(R.dimen.size_20dp)
+    VerticalSpacer(R.dimen.size_20dp)
     val shape = MaterialTheme.shapes.medium
     // The clip comes before clickable so the ripple stays inside the rounded shape, and the border
     // is drawn with that same shape.
@@ -1205,16 +1201,16 @@ fun RefundSummaryRow(status: RefundStatus.Refunded) {
     ) {
         // The weighted inner row takes the spare width and pushes the arrow to the end.
         Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-            DimenSpacer(R.dimen.size_10dp)
-            ResourceIcon(R.drawable.ic_info, colorFilter = ColorFilter.tint(selectedColor))
-            DimenSpacer(R.dimen.size_10dp)
-            TitleText(
+            VerticalSpacer(R.dimen.size_10dp)
+            LabeledIcon(R.drawable.ic_info, colorFilter = ColorFilter.tint(selectedColor))
+            VerticalSpacer(R.dimen.size_10dp)
+            AppText(
                 stringResource(R.string.view_refund_details),
                 color = colorResource(R.color.item_selected_color),
-                fontSize = fontSizeResource(R.dimen.text_size_15sp)
+                fontSize = textSizeResource(R.dimen.text_size_15sp)
             )
         }
-        ResourceIcon(R.drawable.ic_next)
+        LabeledIcon(R.drawable.ic_next)
     }
 
     if (showRefundDetails) {
@@ -1244,8 +1240,8 @@ fun RefundDetailsSheet(
         containerColor = colorResource(R.color.new_card_bg)
     ) {
         Column {
-            TitleText(formattedTitle)
-            BodyText(formattedSubtitle)
+            AppText(formattedTitle)
+            AppText(formattedSubtitle)
             // One card is drawn per refund record. An empty list leaves only the title and
             // subtitle.
             refundDetails.forEach { detail -> RefundDetailCard(detail) }
@@ -1271,7 +1267,7 @@ fun ColumnScope.OutlinedLabelValue(label: String, value: String) {
         horizontalArrangement = Arrangement.Center,
         verticalArrangement = Arrangement.Center
     ) {
-        BodyText(label)
-        TitleText(value)
+        AppText(label)
+        AppText(value)
     }
 }
