@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import payments.api.AppInfoApi
 
-internal class CommentsViewModel(
+class CommentsViewModel(
     val commentsRepository: AppInfoApi
 ) : ViewModel() {
 

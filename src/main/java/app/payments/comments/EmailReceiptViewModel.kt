@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import payments.api.FeeApi
 
-internal class EmailReceiptViewModel(
+class EmailReceiptViewModel(
     val emailRepository: FeeApi
 ) : ViewModel() {
 

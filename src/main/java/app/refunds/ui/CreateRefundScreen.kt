@@ -308,7 +308,7 @@ fun AmountInputField(amount: String, onValueChange: (String) -> Unit) {
     val screenWidthPx = LocalContext.current.resources.displayMetrics.widthPixels
     val textStyle = TextStyle(
         fontSize = textSizeResource(R.dimen.text_size_36sp),
-        fontWeight = FontWeight.SemiBold,
+        fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Start
     )
     // Measure the width of the typed text (or the placeholder) using the same style

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.ui.AppText
-import app.ui.components.VerticalSpacer
-import app.ui.util.textSizeResource
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 
 /**

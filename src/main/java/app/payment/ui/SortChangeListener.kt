@@ -19,11 +19,11 @@ class SortChangeListener(
         sortExpanded.value = false
         viewModel.updateStatus(
             status = request.selectedStatus,
-            dateFilter = request.selectedDateOption,
+            dateOption = request.selectedDateOption,
             paymentMethod = request.paymentMethodValue,
             paymentType = request.paymentTypeValue,
-            newSort = newSort,
-            query = searchQuery.value
+            sort = newSort,
+            searchText = searchQuery.value
         )
     }
 }

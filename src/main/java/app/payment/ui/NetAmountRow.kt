@@ -3,9 +3,8 @@ package app.payment.ui
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.components.AppLabelText
-import app.ui.components.AppValueText
-import app.ui.util.textSizeResource
+import app.ui.AppText
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 
 /**
@@ -17,11 +16,11 @@ class NetAmountRow(
 
     @Composable
     override fun invoke(scope: FlowRowScope) {
-        AppLabelText(
+        AppText(
             text = stringResource(R.string.net_amount),
             fontSize = textSizeResource(R.dimen.text_size_16sp)
         )
-        AppValueText(
+        AppText(
             text = netAmount.orEmpty(),
             fontSize = textSizeResource(R.dimen.text_size_16sp)
         )

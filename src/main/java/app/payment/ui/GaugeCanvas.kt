@@ -105,7 +105,7 @@ class GaugeCanvas(
             drawPath(needle, Color(0xFF2C2C2C))
 
             // Hub of the needle
-            drawCircle(Color.b, radius = 14f, center = center)
+            drawCircle(Color.White, radius = 14f, center = center)
             drawCircle(Color(0xFFBDBDBD), radius = 6f, center = center)
 
             // Tick dots along the track
@@ -116,7 +116,7 @@ class GaugeCanvas(
                 val outerR = radius + inset.toPx() / 2
                 val x = center.x + (outerR * cos(rad)).toFloat()
                 val y = center.y + (outerR * sin(rad)).toFloat()
-                drawCircle(Color.d, radius = 2f, center = Offset(x, y))
+                drawCircle(Color.LightGray, radius = 2f, center = Offset(x, y))
             }
         }
     }

@@ -3,6 +3,7 @@ package app.payment.ui
 import android.content.Context
 import android.util.Patterns
 import androidx.compose.runtime.MutableState
+import app.payments.comments.EmailReceiptViewModel
 import com.zoho.`in`.pay.R
 
 class SendReceiptAction(
