@@ -66,6 +66,7 @@ import app.ui.LabelBadge
 import app.ui.fontFamilyOf
 import app.ui.LabeledIcon
 import app.ui.PullRefreshContainer
+import app.ui.SearchField
 import app.ui.SearchToolbar
 import app.ui.SelectionBottomSheet
 import app.ui.VerticalSpacer
@@ -126,13 +127,37 @@ fun PaymentsListScreen(
             }
     }
 
+    // The top bar's search icon swaps the bar for a search field; closing it clears the search.
+    val showSearch = remember { mutableStateOf(false) }
+    val searchText = remember { mutableStateOf(pageContext.searchText) }
     Scaffold(topBar = {
-        PaymentsTopBar(
-            onBack = { navController.popBackStack() },
-            onFilter = { showStatusSheet.value = true },
-        )
+        if (showSearch.value) {
+            SearchField(
+                stringResource(R.string.payment_list_placeholder),
+                ResetSearchAction(showSearch, searchText, pageContext, viewModel),
+                SearchQueryChangeHandler(viewModel, pageContext, searchText),
+            )
+        } else {
+            PaymentsTopBar(
+                onBack = { navController.popBackStack() },
+                onFilter = { showSearch.value = true },
+            )
+        }
     }, containerColor = colorResource(R.color.ebony_25)) { padding ->
         Column(modifier = Modifier.padding(padding)) {
+            // Each chip opens its sheet; the round clear_all button opens the sort sheet.
+            FilterSummary(
+                selectedStatus = stringResource(pageContext.statusFormattedValue),
+                selectedDate = stringResource(pageContext.dateFormattedValue),
+                selectedMethod = stringResource(pageContext.paymentMethodFormattedValue),
+                selectedType = pageContext.paymentTypeFormattedValue,
+                showPaymentType = cardsEnabled,
+                onClearStatus = { showStatusSheet.value = true },
+                onClearDate = { showDateFilterSheet.value = true },
+                onClearType = { showTypeSheet.value = true },
+                onClearMethod = { showMethodSheet.value = true },
+                onClearAll = { showSortSheet.value = true },
+            )
             // Branch order matters. An error is shown only when there is nothing to list. The
             // empty state waits until loading ends. An empty list while loading still goes to
             // PaymentsList, so the pull-refresh indicator stays visible.

@@ -98,7 +98,7 @@ class PaymentsListViewModel(
         }
     }
 
-    internal fun updateStatus(
+    fun updateStatus(
         status: PaymentStatus?,
         dateOption: DateFilter?,
         paymentMethod: PaymentMethod2?,
