@@ -1,6 +1,7 @@
 package app.paymentlinks.remote
 
-import app.http.core.ApiConfig
+import io.ktor.http.HttpMethod
+import io.ktor.serialization.JsonConvertException
 import app.request.ApiClientHolder
 import app.request.ContentType
 import app.request.DefaultApiRequest
@@ -26,14 +27,14 @@ import org.koin.core.annotation.Single
 @Single
 class PaymentLinksRemoteSource {
 
-    suspend fun getPaymentLinks(queryParams: LinkedHashMap<String, String>):
+    suspend fun getPaymentLinks(queryParams: Map<String, String>):
         RepositoryResult<PaymentLinksListDTO> {
         val client = ApiClientHolder.client
         // When send returns null, no request exists and nothing reaches the network, so this is
-        // reported as NETWORK_ERROR rather than NO_INTERNET. The LinkedHashMap keeps query
+        // reported as NETWORK_ERROR rather than NO_INTERNET. The map keeps query
         // parameters in the order they were inserted.
-        val request = DefaultApiRequest(path = "paymentlinks", queryParams = queryParams)
-            .send(ApiConfig.READ) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
+        val request = DefaultApiRequest(route = "paymentlinks", queryParams = queryParams)
+            .send(HttpMethod.Get) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
         // UnresolvedAddressException is an IllegalArgumentException, not an IOException. Without
         // its own catch it would fall through to Exception and be reported as UNKNOWN instead of
         // NO_INTERNET. Any IOException and any SerializationException raised while executing are
@@ -54,10 +55,10 @@ class PaymentLinksRemoteSource {
         return when (response.status.value) {
             in 200..299 -> try {
                 // Any 2xx, such as 204, is decoded as a full list. A success status whose body
-                // can't be decoded becomes an error result, never a RepositorySuccess: dj.h_2 maps
+                // can't be decoded becomes an error result, never a RepositorySuccess: JsonConvertException maps
                 // to SERIALIZATION and anything else to UNKNOWN.
                 RepositorySuccess(response.body<PaymentLinksListDTO>())
-            } catch (e: dj.h_2) {
+            } catch (e: JsonConvertException) {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)
@@ -86,7 +87,7 @@ class PaymentLinksRemoteSource {
      */
     suspend fun getPaymentLink(id: String): RepositoryResult<PaymentLinksDetailDTO> {
         val client = ApiClientHolder.client
-        val request = DefaultApiRequest(path = "paymentlinks/$id").send(ApiConfig.READ)
+        val request = DefaultApiRequest(route = "paymentlinks/$id").send(HttpMethod.Get)
             ?: return RepositoryError(ErrorType.NETWORK_ERROR)
         val response = try {
             HttpStatement(request, client).execute()
@@ -102,7 +103,7 @@ class PaymentLinksRemoteSource {
         return when (response.status.value) {
             in 200..299 -> try {
                 RepositorySuccess(response.body<PaymentLinksDetailDTO>())
-            } catch (e: dj.h_2) {
+            } catch (e: JsonConvertException) {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)
@@ -126,16 +127,16 @@ class PaymentLinksRemoteSource {
     }
 
     /**
-     * Sent with ApiConfig.CREATE, while update and cancel use WRITE. The body is built with
-     * isUpdate = false, so the request map is shaped for a new link.
+     * Sent with HttpMethod.Post, while update and cancel use HttpMethod.Put. The body is built with
+     * skipAmount = false, so the request map is shaped for a new link.
      */
     suspend fun createPaymentLink(paymentLink: PaymentLinkObject): RepositoryResult<PaymentLinksDetailDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            path = "paymentlinks",
-            body = paymentLink.toRequestMap(isUpdate = false),
+            route = "paymentlinks",
+            body = paymentLink.toRequestMap(skipAmount = false),
             contentType = ContentType.APPLICATION_JSON
-        ).send(ApiConfig.CREATE) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
+        ).send(HttpMethod.Post) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
         val response = try {
             HttpStatement(request, client).execute()
         } catch (e: UnresolvedAddressException) {
@@ -150,7 +151,7 @@ class PaymentLinksRemoteSource {
         return when (response.status.value) {
             in 200..299 -> try {
                 RepositorySuccess(response.body<PaymentLinksDetailDTO>())
-            } catch (e: dj.h_2) {
+            } catch (e: JsonConvertException) {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)
@@ -176,7 +177,7 @@ class PaymentLinksRemoteSource {
     }
 
     /**
-     * The body is built with isUpdate = true. The target link is chosen only by id in the path.
+     * The body is built with skipAmount = true. The target link is chosen only by id in the path.
      * Outcomes map exactly as in getPaymentLinks.
      */
     suspend fun updatePaymentLink(
@@ -185,10 +186,10 @@ class PaymentLinksRemoteSource {
     ): RepositoryResult<PaymentLinksDetailDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            path = "paymentlinks/$id",
-            body = paymentLink.toRequestMap(isUpdate = true),
+            route = "paymentlinks/$id",
+            body = paymentLink.toRequestMap(skipAmount = true),
             contentType = ContentType.APPLICATION_JSON
-        ).send(ApiConfig.WRITE) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
+        ).send(HttpMethod.Put) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
         val response = try {
             HttpStatement(request, client).execute()
         } catch (e: UnresolvedAddressException) {
@@ -203,7 +204,7 @@ class PaymentLinksRemoteSource {
         return when (response.status.value) {
             in 200..299 -> try {
                 RepositorySuccess(response.body<PaymentLinksDetailDTO>())
-            } catch (e: dj.h_2) {
+            } catch (e: JsonConvertException) {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)
@@ -232,8 +233,8 @@ class PaymentLinksRemoteSource {
      */
     suspend fun cancelPaymentLink(id: String): RepositoryResult<PaymentLinksDetailDTO> {
         val client = ApiClientHolder.client
-        val request = DefaultApiRequest(path = "paymentlinks/$id/cancel")
-            .send(ApiConfig.WRITE) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
+        val request = DefaultApiRequest(route = "paymentlinks/$id/cancel")
+            .send(HttpMethod.Put) ?: return RepositoryError(ErrorType.NETWORK_ERROR)
         val response = try {
             HttpStatement(request, client).execute()
         } catch (e: UnresolvedAddressException) {
@@ -248,7 +249,7 @@ class PaymentLinksRemoteSource {
         return when (response.status.value) {
             in 200..299 -> try {
                 RepositorySuccess(response.body<PaymentLinksDetailDTO>())
-            } catch (e: dj.h_2) {
+            } catch (e: JsonConvertException) {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)

@@ -1,23 +1,23 @@
 package paymentlinks.data.repository
 
+import com.zoho.payments.zplibrary.paymentlinks.data.network.dto.PaymentLinksDetailDTO
 import com.zoho.payments.zplibrary.paymentlinks.data.network.dto.PaymentLinksListDTO
+import com.zoho.payments.zplibrary.base.pageContext.data.database.entity.PageContextEntity
+import com.zoho.payments.zplibrary.base.pageContext.domain.repository.PageContextRepository
+import com.zoho.payments.zplibrary.paymentlinks.data.network.model.PaymentLinkModel
 import com.zoho.payments.zplibrary.paymentlinks.domain.model.PaymentLinkObject
-import config.ApiConfig
 import paymentlinks.dao.PaymentLinksDao
 import entity.PaymentLinkEntity
 import kotlinx.coroutines.flow.Flow
-import model.PaymentLink
-import model.PaymentLinkItem
-import network.ApiCallHelper
+import payments.model.PaymentLinkItem
 import org.koin.core.annotation.Factory
-import pagecontext.PageContextRepository
 import app.paymentlinks.remote.PaymentLinksRemoteSource
 import paymentlinks.service.PaymentLinkRepository
 import errors.ErrorType
 import result.RepositoryResult
 import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
-import state.PageContextState
+import pagecontext.PageContextState
 
 @Factory
 class PaymentLinksRepositoryImpl(
@@ -30,70 +30,64 @@ class PaymentLinksRepositoryImpl(
         return paymentLinksDao.observeAllPaymentLinks()
     }
 
-    override suspend fun updatePaymentLinkStatus(id: String): RepositoryResult<Boolean> =
-        ApiCallHelper.safeApiCall(
-            { apiService.updatePaymentLinkStatus(id) },
+    override suspend fun updatePaymentLinkStatus(id: String): RepositoryResult<PaymentLinkModel> =
+        safeApiCall(
+            { apiService.cancelPaymentLink(id) },
             paymentLinkHistoryEntities@ { dto ->
-                val entity = if (dto.success) {
-                    // The local history entry is removed only when the server reports success.
-                    paymentLinksDao.deleteHistoryItem(id)
-                    dto.message ?: "Payment link status updated successfully"
-                } else {
-                    dto.message ?: "Failed to update payment link status"
-                }
-                // A success result is returned even when dto.success is false, with the flag
-                // carried in data.
-                RepositorySuccess(data = dto.success, message = entity)
+                // The local history entry is removed once the server has answered; the next fetch
+                // brings it back with its new status.
+                paymentLinksDao.deleteById(id)
+                linkOf(dto)
             }
         )
 
     override suspend fun updatePaymentLink(
         id: String,
         paymentLink: PaymentLinkObject
-    ): RepositoryResult<Boolean> {
-        return ApiCallHelper.safeApiCall(
+    ): RepositoryResult<PaymentLinkModel> {
+        return safeApiCall(
             { apiService.updatePaymentLink(id, paymentLink = paymentLink) },
-            paymentLinkHistoryEntities@{ dto ->
-                RepositorySuccess(data = dto.isSuccess, message = dto.message)
-            }
+            paymentLinkHistoryEntities@{ dto -> linkOf(dto) }
         )
     }
     
-    override suspend fun createPaymentLink(paymentLink: PaymentLinkObject): RepositoryResult<Boolean> =
-        ApiCallHelper.safeApiCall(
+    override suspend fun createPaymentLink(paymentLink: PaymentLinkObject): RepositoryResult<PaymentLinkModel> =
+        safeApiCall(
             { apiService.createPaymentLink(paymentLink) },
             paymentLinkHistoryEntities@{ dto ->
+                val link = dto.paymentLinks
+                    ?: return@paymentLinkHistoryEntities RepositoryError(ErrorType.SERIALIZATION)
                 val entity = PaymentLinkEntity(
-                    accountsUrl = paymentLink.accountsUrl.orEmpty(),
-                    paymentsUrl =  paymentLink.paymentsUrl.orEmpty(),
-                    clientId =  paymentLink.clientId.orEmpty(),
-                    apiKey =  paymentLink.apiKey.orEmpty(),
-                    redirectUri =  paymentLink.redirectUri.orEmpty(),
-                    accountsVersion =  paymentLink.accountsVersion.orEmpty(),
-                    tokenUrl =  paymentLink.tokenUrl.orEmpty(),
-                    scope=  paymentLink.scope.orEmpty(),
-                    clientSecret=  paymentLink.clientSecret.orEmpty(),
+                    paymentLinkId = link.linkId.orEmpty(),
+                    amount =  link.amount.orEmpty(),
+                    amountFormatted =  link.amountFormatted.orEmpty(),
+                    status =  link.status.orEmpty(),
+                    statusFormatted =  link.statusFormatted.orEmpty(),
+                    url =  link.linkUrl.orEmpty(),
+                    date =  link.createdOn.orEmpty(),
+                    receiptEmail=  link.customerEmail.orEmpty(),
+                    currency=  link.currency.orEmpty(),
                 )
-                // The cache insert runs for any response that reaches the mapper, whatever
-                // isSuccess says. Null fields are stored as empty strings.
+                // The cache insert runs for any response that reaches the mapper. Null fields are
+                // stored as empty strings.
                 paymentLinksDao.insert(entity)
-                RepositorySuccess(data = dto.isSuccess, message = dto.message)
+                RepositorySuccess(data = link, message = dto.message)
             }
         )
 
     override suspend fun getPaymentLinks(fromStart: Boolean): RepositoryResult<Boolean> {
-       return ApiCallHelper.safeApiCall(
+       return safeApiCall(
             {
                 val response = pageContextRepo.getPageContext("PaymentLinks")
                 val queryParams = mutableMapOf<String, String>()
-                if (response is RepositorySuccess) {
+                if (response is RepositorySuccess<PageContextEntity>) {
                     val pageContext = response.data
                     if (fromStart) {
                         val hasMore = pageContext.hasMorePage
                         // A null hasMorePage counts as more pages being available. Only an
                         // explicit false stops here, with a CUSTOM error and no network request.
                         if (hasMore != null && !hasMore) {
-                            ErrorType.report("no_more_pages", "No more pages to load")
+                            ErrorType.setCustomError("no_more_pages", "No more pages to load")
                             return@safeApiCall RepositoryError(
                                 ErrorType.CUSTOM
                             )
@@ -143,15 +137,15 @@ class PaymentLinksRepositoryImpl(
                     // A response without a list clears every cached link before the error is
                     // reported.
                     paymentLinksDao.deleteAll()
-                    ErrorType.report(
+                    ErrorType.setCustomError(
                         errorType = dto.code.toString(), fallbackMessage =  dto.message)
                     return@paymentLinksDTO RepositoryError(ErrorType.CUSTOM)
                 }
                 // Anything other than a list of payment links is reported as a serialization error
-                val paymentLinks = items as? List<ApiConfig>
+                val paymentLinks = items as? List<PaymentLinkModel>
                     ?: return@paymentLinksDTO RepositoryError(ErrorType.SERIALIZATION)
-                val entities = paymentLinks.map { PaymentLinkEntity(it.accountsUrl, it.paymentsUrl,it.clientId,it.apiKey,
-                    it.redirectUri,it.url,it.tokenUrl,it.scope,it.clientSecret) }
+                val entities = paymentLinks.map { PaymentLinkEntity(it.linkId.orEmpty(), it.amount,it.amountFormatted,it.status,
+                    it.statusFormatted,it.linkUrl,it.createdOn,it.customerEmail,it.currency) }
                 if (!fromStart) {
                     // Page 1 replaces the whole cache, while later pages are inserted alongside
                     // the existing rows.
@@ -163,11 +157,11 @@ class PaymentLinksRepositoryImpl(
                     val response = pageContextRepo.getPageContext("PaymentLinks")
                     if (response is RepositorySuccess){
                         val pageContext = response.data as PageContextState
-                        pageContext.setPage(ctx.page)
-                        pageContext.setPerPage(ctx.perPage)
-                        pageContext.setHasMorePage(ctx.hasMorePage)
-                        pageContext.setTotal(ctx.total)
-                        pageContext.setTotalPages(ctx.totalPages)
+                        pageContext.page = ctx.page
+                        pageContext.perPage = ctx.perPage
+                        pageContext.hasMorePage = ctx.hasMorePage
+                        pageContext.total = ctx.total
+                        pageContext.totalPages = ctx.totalPages
                         pageContextRepo.savePageContext(pageContext)
                     }
                     else pageContextRepo.resetPageContext()
@@ -190,20 +184,27 @@ class PaymentLinksRepositoryImpl(
             null
         }
     }
-    override fun getPaymentLinkHistory(): Flow<List<ApiConfig>> {
+    override fun getPaymentLinkHistory(): Flow<List<PaymentLinkEntity>> {
         return paymentLinksDao.observeAllPaymentLinksMapped()
     }
 
-    override suspend fun submitPaymentLinkRequest(): RepositoryResult<Unit> =
-        ApiCallHelper.executeApiCall(
-            block = { apiService.submitPaymentLinkRequest() }
-        )
-    
-
-    override suspend fun getPaymentLinkDetails(linkId: String): RepositoryResult<PaymentLink> =
-        ApiCallHelper.safeApiCall(
+    override suspend fun getPaymentLinkDetails(linkId: String): RepositoryResult<PaymentLinkModel> =
+        safeApiCall(
             operation = { apiService.getPaymentLink(linkId) },
-            mapper = { it.paymentLink }
+            mapper = { linkOf(it) }
         )
 
+    /** The link of a details answer; an answer without one is an error. */
+    private fun linkOf(dto: PaymentLinksDetailDTO): RepositoryResult<PaymentLinkModel> =
+        dto.paymentLinks?.let { RepositorySuccess(it, dto.message) } ?: RepositoryError(ErrorType.SERIALIZATION)
+
+    /** Runs the operation and hands its data to mapper; an error is passed on as it is. */
+    private suspend fun <T, R> safeApiCall(
+        operation: suspend () -> RepositoryResult<T>,
+        mapper: suspend (T) -> RepositoryResult<R>,
+    ): RepositoryResult<R> =
+        when (val result = operation()) {
+            is RepositorySuccess -> mapper(result.data)
+            is RepositoryError -> RepositoryError(result.error)
+        }
 }

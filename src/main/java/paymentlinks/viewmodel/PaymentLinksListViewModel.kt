@@ -3,7 +3,7 @@ package paymentlinks.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.payments.comments.PaymentTypeLabels
+import androidx.navigation.NavController
 import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.base.pageContext.data.database.entity.PageContextEntity
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.DateFilter
@@ -11,6 +11,7 @@ import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.Filter
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
 import com.zoho.payments.zplibrary.base.pageContext.domain.repository.PageContextRepository
+import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes
 import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import paymentlinks.model.PaymentLinkObject
 import paymentlinks.service.PaymentLinkRepository
 import payments.ui.RequestRunner
 
@@ -30,18 +30,22 @@ import payments.ui.RequestRunner
  * search) for the "PaymentLinks" module.
  */
 class PaymentLinksListViewModel(
-    private val repository: PaymentLinkRepository,
+    val repository: PaymentLinkRepository,
     private val pageContextRepository: PageContextRepository
 ) : ViewModel() {
 
     private val mutablePageState = MutableStateFlow(PageState())
     val pageState: StateFlow<PageState> = mutablePageState.asStateFlow()
 
-    private val mutablePaymentLinks = MutableStateFlow<List<PaymentLinkObject>>(emptyList())
-    val paymentLinks: StateFlow<List<PaymentLinkObject>> = mutablePaymentLinks
+    val filterState: StateFlow<PageState> get() = pageState
+
+    private val mutablePaymentLinks = MutableStateFlow<List<String>>(emptyList())
+    val paymentLinks: StateFlow<List<String>> = mutablePaymentLinks
+    val paymentLinkIds: StateFlow<List<String>> get() = paymentLinks
 
     private val mutableLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableLoading
+    val isRefreshing: StateFlow<Boolean> get() = isLoading
 
     val statusState = mutableStateOf<StatusState>(StatusState.Idle)
 
@@ -58,12 +62,37 @@ class PaymentLinksListViewModel(
         viewModelScope.launch {
             mutableLoading.value = true
             RequestRunner.run(
-                { repository.setPaymentLinkEnabled(refresh) },
-                setLoadingFalse = true,
+                { repository.getPaymentLinks(refresh) },
+                runOnMainThread = true,
                 FetchSuccessHandler(this@PaymentLinksListViewModel),
                 FetchErrorHandler(this@PaymentLinksListViewModel)
             )
         }
+    }
+
+    /** A fetch ended; an error is shown only while no rows are (a failed next page keeps the list). */
+    internal fun onFetchDone(error: String?) {
+        mutableLoading.value = false
+        mutableErrorMessage.value = error?.takeIf { mutablePaymentLinks.value.isEmpty() }
+    }
+
+    fun loadMore() = fetchPaymentLinks(true)
+
+    fun refresh() = fetchPaymentLinks(false)
+
+    /** Saves the filters of [state] with the search text; the list reloads from page 1. */
+    fun applyFilters(state: PageState, searchText: String) =
+        persistPageContext(state.selectedStatus, state.dateFilter, state.sort, searchText)
+
+    /** Status back to All, no date filter: both saved, and the list reloads from page 1. */
+    fun clearFilters() = persistPageContext(PaymentStatus.ALL, null, pageState.value.sort, "")
+
+    fun onCreatePaymentLink(navController: NavController, filterState: PageState, searchText: String) {
+        navController.navigate(PaymentLinksRoutes.PaymentLinksCreationScreen(null))
+    }
+
+    fun openPaymentLink(navController: NavController, id: String) {
+        navController.navigate(PaymentLinksRoutes.PaymentLinkDetailsScreenRoute(id))
     }
 
     /**
@@ -99,11 +128,8 @@ class PaymentLinksListViewModel(
                     // Page state is rebuilt from the stored context rather than from these
                     // arguments, so it always shows what was saved.
                     getAndUpdateStatus()
-                    // Fetch payment links if filter/sort changed.
-                    // Do not call on search text change.
-                    if(status != null || dateFilter != null || sort != null) {
-                        fetchPaymentLinks(false)
-                    }
+                    // Fetch payment links from page 1 with the saved filter, sort and search text.
+                    fetchPaymentLinks(false)
                 }
             }
         }
@@ -122,9 +148,9 @@ class PaymentLinksListViewModel(
                     mutablePageState.update {
                         it.copy(
                             selectedStatus = filter?.status ?: it.selectedStatus,
-                            statusLabel = PaymentStatusLabels.labels.getOrElse(filter?.status) { R.string.status_all },
+                            statusLabel = paymentLinkStatusLabels.getOrElse(filter?.status ?: PaymentStatus.ALL) { R.string.status_all },
                             dateFilter = dateFilter,
-                            dateFilterLabel = PaymentTypeLabels.labels.getOrElse(dateFilter) { R.string.select_period },
+                            dateFilterLabel = dateFilter?.let { dateFilterLabels[it] } ?: R.string.select_period,
                             sort = result.data.sort ?: it.sort,
                             searchText = result.data.searchText ?: ""
                         )
@@ -138,8 +164,8 @@ class PaymentLinksListViewModel(
         viewModelScope.launch {
             // Takes one snapshot of the cache. Later updates arrive through the history collector
             // below.
-            val cached = repository.paymentLinks.first()
-            mutablePaymentLinks.value = cached.map { it.paymentLink }
+            val cached = repository.observePaymentLinks().first()
+            mutablePaymentLinks.value = cached.map { it.id }
 
             // Goes to the network only when the cache is empty, and at most once per instance.
             if (cached.isEmpty() && firstLoad) {
@@ -173,8 +199,8 @@ class PaymentLinksListViewModel(
 
             // Collects for the life of viewModelScope. Each emission replaces the whole list.
             viewModelScope.launch {
-                repository.paymentLinkHistory.collect { historyEntities ->
-                    mutablePaymentLinks.value = historyEntities.map { it.accountsUrl }
+                repository.getPaymentLinkHistory().collect { historyEntities ->
+                    mutablePaymentLinks.value = historyEntities.map { it.paymentLinkId }
                 }
             }
         }
