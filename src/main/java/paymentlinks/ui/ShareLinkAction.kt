@@ -1,11 +1,11 @@
 package paymentlinks.ui
 
-import config.ApiConfig
+import entity.PaymentLinkEntity
 import android.content.Context
 import android.content.Intent
 
 class ShareLinkAction(
-    private val link: ApiConfig,
+    private val link: PaymentLinkEntity,
     private val context: Context
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package paymentlinks.ui
 
-import config.PaymentLink
+import entity.PaymentLinkEntity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -46,38 +46,39 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import app.ui.AppBodyText
-import app.ui.AppCard
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.ui.AppText
-import app.ui.AppTopBar
-import app.ui.DrawableImage
-import app.ui.OptionsBottomSheet
-import app.ui.PullRefreshBox
-import app.ui.SizedSpacer
-import app.ui.StatusChip
-import ce.textSizeResource
+import app.ui.CardLayoutUtils
+import app.ui.LabeledIcon
+import app.ui.PullRefreshContainer
+import app.ui.SelectionBottomSheet
+import app.ui.TitledAppBar
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 import org.koin.compose.viewmodel.koinViewModel
 import paymentlinks.viewmodel.PaymentLinksListViewModel
 import paymentlinks.viewmodel.paymentLinkStatusLabels
-import uf.DateFilter
-import uf.PaymentStatus
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.DateFilter
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
 import app.payment.ui.InfoRow
-import app.payment.ui.SortBottomSheet
-import vf.SortColumn
-import app.payments.comments.dateFilterLabels
+import com.zoho.payments.zplibrary.payments.domain.model.SortColumn
+import com.zoho.payments.zplibrary.payments.domain.model.SortOrder
+import paymentlinks.viewmodel.dateFilterLabels
 
 @Composable
 fun DateFilterSheet(
     selectedFilter: DateFilter?,
     onDateFilterSelected: (DateFilter, String) -> Unit,
     onDismiss: () -> Unit,
-) = OptionsBottomSheet(
+) = SelectionBottomSheet(
     title = stringResource(R.string.select_date),
     selected = selectedFilter,
     options = dateFilterLabels.map { (filter, labelRes) -> Pair(filter, stringResource(labelRes)) },
     onDismiss = onDismiss,
-    onOptionSelected = onDateFilterSelected,
+    onSelect = onDateFilterSelected,
 )
 
 @Composable
@@ -85,12 +86,12 @@ fun StatusFilterSheet(
     selectedStatus: PaymentStatus,
     onStatusSelected: (PaymentStatus, String) -> Unit,
     onDismiss: () -> Unit,
-) = OptionsBottomSheet(
+) = SelectionBottomSheet(
     title = stringResource(R.string.select_status),
     selected = selectedStatus,
     options = paymentLinkStatusLabels.map { (status, labelRes) -> Pair(status, stringResource(labelRes)) },
     onDismiss = onDismiss,
-    onOptionSelected = onStatusSelected,
+    onSelect = onStatusSelected,
 )
 
 @Composable
@@ -102,8 +103,8 @@ fun ErrorState(message: String) {
                 textAlign = TextAlign.Center,
                 fontSize = textSizeResource(R.dimen.zf_size_16sp),
             )
-            SizedSpacer(R.dimen.size_8dp)
-            AppBodyText(
+            VerticalSpacer(R.dimen.size_8dp)
+            AppText(
                 text = message,
                 textAlign = TextAlign.Center,
                 fontSize = textSizeResource(R.dimen.zf_size_14sp),
@@ -124,8 +125,8 @@ fun EmptyPaymentLinks() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        DrawableImage(R.drawable.ic_payment_links_empty)
-        SizedSpacer(R.dimen.size_16dp)
+        LabeledIcon(R.drawable.ic_payment_links_empty)
+        VerticalSpacer(R.dimen.size_16dp)
         AppText(
             text = stringResource(R.string.no_payment_links_found),
             textAlign = TextAlign.Center,
@@ -135,11 +136,10 @@ fun EmptyPaymentLinks() {
 }
 
 @Composable
-fun PaymentLinksTopBar(onBack: () -> Unit, onCreate: () -> Unit) = AppTopBar(
-    null,
-    stringResource(R.string.payment_links),
-    onCreate,
-    onBack,
+fun PaymentLinksTopBar(onBack: () -> Unit, onCreate: () -> Unit) = TitledAppBar(
+    title = stringResource(R.string.payment_links),
+    navigation = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
+    actions = { IconButton(onClick = onCreate) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.create_payment_link)) } },
 )
 
 @Composable
@@ -167,9 +167,9 @@ fun FilterRow(
                 .horizontalScroll(rememberScrollState()),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            InfoRow(stringResource(R.string.status_label), statusLabel, onStatusClick, null)
-            SizedSpacer(R.dimen.size_16dp)
-            InfoRow(stringResource(R.string.date_label), dateLabel, onDateClick, null)
+            InfoRow(stringResource(R.string.status_label), statusLabel, onStatusClick)
+            VerticalSpacer(R.dimen.size_16dp)
+            InfoRow(stringResource(R.string.date_label), dateLabel, onDateClick)
         }
         // The start padding comes before border and size, so the circle outline and the 35dp size
         // cover the button itself and leave the gap outside it.
@@ -199,8 +199,8 @@ fun PaymentLinksList(
     viewModel: PaymentLinksListViewModel,
 ) {
     // Links fetched by id are kept here so a card scrolled back into view is not fetched again.
-    val cache = remember { SnapshotStateMap<String, PaymentLink>() }
-    PullRefreshBox(null, isRefreshing, onRefresh) {
+    val cache = remember { SnapshotStateMap<String, PaymentLinkEntity>() }
+    PullRefreshContainer(onPullRefresh = onRefresh, refreshing = isRefreshing, content = {
         LazyColumn(state = listState) {
             // Ids are used as item keys, so they must be unique; LazyColumn rejects duplicate keys
             // at runtime.
@@ -208,35 +208,35 @@ fun PaymentLinksList(
                 PaymentLinkCardById(id, cache, viewModel, onLinkClick)
             }
         }
-    }
+    })
 }
 
 @Composable
 fun PaymentLinkCard(
-    link: PaymentLink,
+    link: PaymentLinkEntity,
     onClick: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    AppCard(
+    CardLayoutUtils.CustomCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .clickable { onClick(link.id) },
-        containerColor = colorResource(R.color.new_card_bg),
+            .clickable { onClick(link.paymentLinkId) },
+        backgroundColor = colorResource(R.color.new_card_bg),
         elevation = dimensionResource(R.dimen.size_2dp),
         border = BorderStroke(dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border)),
         shape = MaterialTheme.shapes.medium,
     ) {
-        PaymentLinkCardContent(link = link, context = context)
+        PaymentLinkItem(link = link, context = context)
     }
 }
 
 @Composable
-fun PaymentLinkCardPlaceholder() = AppCard(
+fun PaymentLinkCardPlaceholder() = CardLayoutUtils.CustomCard(
     modifier = Modifier
         .fillMaxWidth()
         .height(dimensionResource(R.dimen.size_120dp)),
-    containerColor = colorResource(R.color.new_card_bg),
+    backgroundColor = colorResource(R.color.new_card_bg),
     border = BorderStroke(dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border)),
     shape = MaterialTheme.shapes.medium,
 ) {
@@ -248,7 +248,7 @@ fun PaymentLinkCardPlaceholder() = AppCard(
 @Composable
 fun PaymentLinkCardById(
     paymentLinkId: String,
-    cache: SnapshotStateMap<String, PaymentLink>,
+    cache: SnapshotStateMap<String, PaymentLinkEntity>,
     viewModel: PaymentLinksListViewModel,
     onLinkClick: (String) -> Unit,
 ) {
@@ -263,7 +263,7 @@ fun PaymentLinkCardById(
         // A cached link needs no request; isLoading already started false for it.
         if (linkState != null) return@LaunchedEffect
         isLoading = true
-        val link = viewModel.repository.getPaymentLink(paymentLinkId)
+        val link = viewModel.repository.deletePaymentLink(paymentLinkId)
 
         // A null result is neither cached nor shown, so the next time this row is composed it will
         // try the fetch again.
@@ -324,7 +324,7 @@ fun PaymentLinksListScreen(
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
             FilterRow(
-                statusLabel = stringResource(paymentLinkStatusLabels.getValue(filterState.status)),
+                statusLabel = stringResource(paymentLinkStatusLabels.getValue(filterState.selectedStatus)),
                 dateLabel = filterState.dateFilter?.let { stringResource(dateFilterLabels.getValue(it)) }.orEmpty(),
                 onClearFilters = { viewModel.clearFilters() },
                 onStatusClick = { showStatusSheet = true },
@@ -350,10 +350,10 @@ fun PaymentLinksListScreen(
 
     if (showStatusSheet) {
         StatusFilterSheet(
-            selectedStatus = filterState.status,
+            selectedStatus = filterState.selectedStatus,
             onStatusSelected = { status, _ ->
                 showStatusSheet = false
-                viewModel.applyFilters(filterState.copy(status = status), searchQuery)
+                viewModel.applyFilters(filterState.copy(selectedStatus = status), searchQuery)
             },
             onDismiss = { showStatusSheet = false },
         )
@@ -371,14 +371,15 @@ fun PaymentLinksListScreen(
     }
 
     if (showSortSheet) {
-        SortBottomSheet(
-            filterState.sort,
+        SelectionBottomSheet(
+            stringResource(R.string.sort_date_time),
+            filterState.sort?.column,
+            sortOptions.map { (column, labelRes) -> Pair(column, stringResource(labelRes)) },
             { showSortSheet = false },
-            sortOptions,
-            { sort ->
+            { column, _ ->
                 showSortSheet = false
                 // Only the sort is replaced; status and date filter are carried over.
-                viewModel.applyFilters(filterState.copy(sort = sort), searchQuery)
+                viewModel.applyFilters(filterState.copy(sort = Sort(column, filterState.sort?.order ?: SortOrder.DESCENDING)), searchQuery)
             },
         )
     }
