@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,7 +45,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -52,30 +52,28 @@ import androidx.compose.ui.unit.dp
 
 import androidx.navigation.NavController
 
-import c0.d4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.TopAppBar
 
 import com.zoho.`in`.pay.R
 
-import components.AppDivider
-import components.AppSurface
-import components.BodyText
-import components.DimenSpacer
-import components.HeadingText
-import components.LabelValueRow
-import components.ResourceImage
-import components.StatusChip
-import components.TitleText
+import app.ui.AppText
+import app.ui.CardLayoutUtils
+import app.ui.HorizontalDivider
+import app.ui.LabeledIcon
+import app.ui.VerticalSpacer
 
 import config.AppConfig
 
-import model.PaymentLink
+import com.zoho.payments.zplibrary.paymentlinks.data.network.model.PaymentLinkModel
 
 import org.koin.compose.viewmodel.koinViewModel
 
-import theme.textSizeResource
+import app.ui.textSizeResource
 
-import viewmodel.PaymentLinksViewModel
+import paymentlinks.viewmodel.PaymentLinksViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PaymentLinkScreen(
     navController: NavController,
@@ -85,11 +83,13 @@ fun PaymentLinkScreen(
     // Keyed on the id, so the fetch runs once per id and not on every recomposition. Opening a
     // different link reruns it.
     LaunchedEffect(paymentLinkId) {
-        viewModel.getOnePaymentLink(paymentLinkId)
+        viewModel.fetchPaymentLinkDetails(paymentLinkId)
     }
 
-    // rememberSaveable keeps the picker flag across configuration changes such as rotation.
-    val showMethodPicker = rememberSaveable { mutableStateOf(false) }
+    // rememberSaveable keeps the email sheet's flag across configuration changes such as rotation.
+    val isSendingState = rememberSaveable { mutableStateOf(false) }
+    val cancelDialogState = remember { mutableStateOf(false) }
+    val context = LocalContext.current
 
     // System back pops the stack just like the top bar arrow, so both leave through the same path.
     BackHandler {
@@ -98,37 +98,47 @@ fun PaymentLinkScreen(
 
     Scaffold(
         topBar = {
-            IconButton(onClick = { navController.popBackStack() }) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
+            TopAppBar(title = {}, navigationIcon = {
+                IconButton(onClick = { navController.popBackStack() }) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            })
         },
         bottomBar = {
-            val paymentLinkInfo by viewModel.paymentLinkState.collectAsState()
-            val link = paymentLinkInfo.paymentLink
-            PaymentMethodCard(
-                methods = link?.methods,
-                backupPaymentMethod = link?.backupPaymentMethod == true,
-                onEdit = { showMethodPicker.value = true },
-                onSendEmail = { viewModel.sendPaymentLinkEmail(paymentLinkId) },
-                onResendEmail = { viewModel.resendPaymentLinkEmail(paymentLinkId) }
-            )
-        }
-    ) { innerPadding ->
-        val paymentLinkInfo by viewModel.paymentLinkState.collectAsState()
-        val link = paymentLinkInfo.paymentLink
-        // The body stays empty until the link has loaded. The bottom bar reads the same state on
-        // its own, so with a null link it gets null methods and no backup method. It then shows
-        // only if the edit permission is granted.
-        if (link != null) {
-            PaymentLinkDetails(paymentLink = link, modifier = Modifier.padding(innerPadding))
-        }
-    }
+            val link by viewModel.paymentLink.collectAsState()
+            // Edit and cancel are offered on active links only; share and email on any loaded link.
+            link?.let {
+                FlowRow(
+                    modifier = Modifier
+                        .navigationBarsPadding()
+                        .fillMaxWidth()
+                        .shadow(dimensionResource(R.dimen.size_4dp))
+                        .background(colorResource(R.color.new_card_bg))
+                        .padding(dimensionResource(R.dimen.size_16dp)),
+                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.size_12dp)),
+                ) {
+                    val active = it.status == "active"
+                    PaymentLinkActionsContent(
+                        it.linkUrl,
+                        context,
+                        onEdit = CreationScreenNavigator(navController, viewModel),
+                        showEmail = it.linkUrl != null,
+                        onEmail = { isSendingState.value = true },
+                        cancelDialogState = cancelDialogState,
+                        onCancel = { viewModel.cancelPaymentLink(paymentLinkId) },
+                        canEdit = active,
+                    )(this)
+                }
+            }
+        },
+        content = PaymentLinkDetailsContent(viewModel, isSendingState, paymentLinkId),
+    )
 }
 
 @Composable
-fun PaymentLinkDetails(paymentLink: PaymentLink, modifier: Modifier) {
+fun PaymentLinkDetails(paymentLink: PaymentLinkModel, modifier: Modifier) {
     val context = LocalContext.current
-    val displayMetrics = LocalResources.current.displayMetrics
+    val displayMetrics = context.resources.displayMetrics
 
     Column(
         modifier = modifier
@@ -136,7 +146,7 @@ fun PaymentLinkDetails(paymentLink: PaymentLink, modifier: Modifier) {
             .verticalScroll(rememberScrollState())
             .padding(bottom = dimensionResource(R.dimen.size_16dp))
     ) {
-        DimenSpacer(R.dimen.size_8dp)
+        VerticalSpacer(R.dimen.size_8dp)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -152,55 +162,21 @@ fun PaymentLinkDetails(paymentLink: PaymentLink, modifier: Modifier) {
                 "paid" -> R.drawable.ic_payment_details_success
                 else -> R.drawable.ic_payment_link_active
             }
-            ResourceImage(statusDrawable, Modifier.size(dimensionResource(R.dimen.size_45dp)))
-            DimenSpacer(R.dimen.size_16dp)
+            LabeledIcon(statusDrawable, Modifier.size(dimensionResource(R.dimen.size_45dp)))
+            VerticalSpacer(R.dimen.size_16dp)
             // A missing amount shows as 0.0. For example, amount 150.5 with currency "INR" gives
             // "150.5 INR ", ending in a space.
             val amountStr = "${paymentLink.amount ?: 0.0} ${paymentLink.currency} "
-            HeadingText(text = amountStr, fontSize = textSizeResource(R.dimen.text_size_24sp))
-            DimenSpacer(R.dimen.size_8dp)
-            LabelValueRow(stringResource(R.string.link_id_label) + ":", paymentLink.linkId)
+            AppText(text = amountStr, fontSize = textSizeResource(R.dimen.text_size_24sp))
+            VerticalSpacer(R.dimen.size_8dp)
+            AppText(stringResource(R.string.link_id_label) + ": " + paymentLink.linkId.orEmpty())
         }
 
-        // widthPixels / density converts the screen width to dp. For example, 1080 px at density
-        // 2.75 gives about 392.7dp as the maximum width.
-        BorderedCard {
-            // Keeps the link details within the screen width
-            Box(modifier = Modifier.widthIn(max = (displayMetrics.widthPixels / displayMetrics.density).dp)) {
-                StatusRow(
-                    iconRes = R.drawable.ic_pl_detail_active,
-                    title = context.getString(R.string.link_id_label),
-                    subtitle = paymentLink.linkId
-                )
-            }
-        }
-
-        BorderedCard {
-            StatusRow(
-                iconRes = R.drawable.ic_payment_link_active,
-                title = paymentLink.status,
-                subtitle = "${paymentLink.amount ?: 0.0} ${paymentLink.currency}"
-            )
-        }
-
+        BorderedCard { PaymentLinkDetailsCardView(context, paymentLink, displayMetrics) }
+        BorderedCard { Box(Modifier.padding(dimensionResource(R.dimen.size_16dp))) { PaymentLinkExpiryCard(paymentLink) } }
+        BorderedCard { PaymentLinkDetailsCard(paymentLink) }
         if (!paymentLink.payments.isNullOrEmpty()) {
-            BorderedCard {
-                // orEmpty gives a non-null list here without relying on the null check above to
-                // narrow the property.
-                val payments = paymentLink.payments.orEmpty()
-                // A divider goes between entries but not after the last one. With 3 payments, only
-                // index 0 and 1 get one.
-                payments.forEachIndexed { index, payment ->
-                    PaymentStatusSection(
-                        showDivider = index < payments.lastIndex,
-                        title = "${payment.amount} ${payment.currency}",
-                        description = payment.createdOn,
-                        paymentId = payment.paymentId,
-                        statusText = payment.status,
-                        status = payment.status
-                    )
-                }
-            }
+            BorderedCard { PaymentLinkPaymentsCard(paymentLink) }
         }
     }
 }
@@ -219,7 +195,7 @@ fun PaymentMethodCard(
     val context = LocalContext.current
 
     /* ---------- Feature flags ---------- */
-    val canEdit     = AppConfig.appmeta?.permission?.paymentLinks?.canEdit == true
+    val canEdit     = AppConfig.appMeta?.permission?.paymentLinks?.canEdit == true
 
     // Nothing to show without a method, a backup method or the edit permission
     if (methods != null || backupPaymentMethod || canEdit) {
@@ -229,12 +205,12 @@ fun PaymentMethodCard(
         // FlowRow moves buttons to a new line when the width runs out. The 12dp spacing applies
         // between items and between lines.
         FlowRow(
-            modifier = d4_2.a(
-                Modifier
+            modifier = Modifier
                     .fillMaxWidth()
                     .shadow(dimensionResource(R.dimen.size_4dp))
                     .background(colorResource(R.color.new_card_bg))
-            ).padding(dimensionResource(R.dimen.size_16dp)),
+                    .navigationBarsPadding()
+                    .padding(dimensionResource(R.dimen.size_16dp)),
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.size_12dp)),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.size_12dp))
         ) {
@@ -296,7 +272,7 @@ fun StatusRow(
         verticalAlignment = Alignment.Top
     ) {
         // The title doubles as the icon's accessibility label.
-        ResourceImage(
+        LabeledIcon(
             iconRes,
             Modifier
                 .size(dimensionResource(R.dimen.size_22dp))
@@ -307,13 +283,13 @@ fun StatusRow(
         // weight(1f) gives the text column the width left after the icon and spacer, so a long
         // subtitle wraps instead of pushing the row wider.
         Column(modifier = Modifier.weight(1f)) {
-            BodyText(
-                text = title,
+            AppText(
+                text = title.orEmpty(),
                 color = colorResource(R.color.ebony_500),
                 fontSize = textSizeResource(R.dimen.text_size_15sp)
             )
-            DimenSpacer(R.dimen.size_6dp)
-            HeadingText(text = subtitle, fontSize = textSizeResource(R.dimen.zf_size_16sp))
+            VerticalSpacer(R.dimen.size_6dp)
+            AppText(text = subtitle.orEmpty(), fontSize = textSizeResource(R.dimen.zf_size_16sp))
         }
     }
 }
@@ -338,33 +314,33 @@ fun PaymentStatusSection(
             .padding(top = dimensionResource(R.dimen.size_16dp))
     ) {
         Column(modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.size_16dp))) {
-            TitleText(text = title, fontSize = textSizeResource(R.dimen.text_size_16sp))
+            AppText(text = title.orEmpty(), fontSize = textSizeResource(R.dimen.text_size_16sp))
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
 
-            BodyText(
-                text = description,
+            AppText(
+                text = description.orEmpty(),
                 fontSize = textSizeResource(R.dimen.text_size_14sp),
                 color = colorResource(R.color.ebony_500)
             )
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
 
             Row(verticalAlignment = Alignment.CenterVertically) {
-                BodyText(
+                AppText(
                     text = stringResource(R.string.payment_id_label),
                     color = colorResource(R.color.ebony_500),
                     fontSize = textSizeResource(R.dimen.text_size_14sp)
                 )
-                DimenSpacer(R.dimen.size_3dp)
-                BodyText(
-                    text = paymentId,
+                VerticalSpacer(R.dimen.size_3dp)
+                AppText(
+                    text = paymentId.orEmpty(),
                     fontSize = textSizeResource(R.dimen.text_size_14sp),
                     color = colorResource(R.color.ebony_500)
                 )
-                DimenSpacer(R.dimen.size_3dp)
+                VerticalSpacer(R.dimen.size_3dp)
                 val context = LocalContext.current
-                ResourceImage(
+                LabeledIcon(
                     R.drawable.ic_copy_to_clip_board,
                     Modifier.clickable {
                         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -375,7 +351,7 @@ fun PaymentStatusSection(
                 )
             }
 
-            DimenSpacer(R.dimen.size_10dp)
+            VerticalSpacer(R.dimen.size_10dp)
         }
 
         val (backgroundColor, textColor, icon) = if (isFailed) {
@@ -391,22 +367,22 @@ fun PaymentStatusSection(
                 R.drawable.ic_success
             )
         }
-        StatusChip(icon, backgroundColor, statusText, textColor, backgroundColor)
+        StatusChip(icon, backgroundColor, statusText.orEmpty(), textColor, backgroundColor)
 
         // Only entries that are not last get the divider, matching showDivider from the caller.
         if (showDivider) {
-            DimenSpacer(R.dimen.size_4dp)
-            AppDivider(Modifier.padding(top = dimensionResource(R.dimen.size_12dp)))
+            VerticalSpacer(R.dimen.size_4dp)
+            HorizontalDivider(Modifier.padding(top = dimensionResource(R.dimen.size_12dp)), color = colorResource(R.color.ebony_100))
         }
     }
     // This spacer sits outside the section's Column, so 8dp follows every section, including the
     // last one in the card.
-    DimenSpacer(R.dimen.size_8dp)
+    VerticalSpacer(R.dimen.size_8dp)
 }
 
 @Composable
 fun BorderedCard(content: @Composable () -> Unit) {
-    AppSurface(
+    CardLayoutUtils.CustomCard(
         Modifier
             .fillMaxWidth()
             .padding(
@@ -414,8 +390,8 @@ fun BorderedCard(content: @Composable () -> Unit) {
                 horizontal = dimensionResource(R.dimen.size_16dp)
             ),
         colorResource(R.color.new_card_bg),
-        RoundedCornerShape(dimensionResource(R.dimen.size_12dp)),
+        shape = RoundedCornerShape(dimensionResource(R.dimen.size_12dp)),
         border = BorderStroke(dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border)),
-        content = content
+        content = { content() }
     )
 }

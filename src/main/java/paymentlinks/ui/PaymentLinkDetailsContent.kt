@@ -18,11 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.`in`.pay.R
 import app.ui.ActionButton
-import components.AppStyledText
-import components.VerticalSpacer
-import paymentlinks.viewmodel.PaymentLinkDetailsState
+import app.ui.AppText
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import paymentlinks.viewmodel.PaymentLinkDetailsUiState
-import resources.textSizeResource
+import paymentlinks.viewmodel.PaymentLinksViewModel
 import share.ShareLinkSheet
 
 /**
@@ -30,7 +30,7 @@ import share.ShareLinkSheet
  * or error layouts, and draws nothing while Idle.
  */
 fun PaymentLinkDetailsContent(
-    detailsState: PaymentLinkDetailsState,
+    detailsState: PaymentLinksViewModel,
     isSendingState: MutableState<Boolean>,
     linkId: String
 ): @Composable (PaddingValues) -> Unit = { padding ->
@@ -52,7 +52,7 @@ fun PaymentLinkDetailsContent(
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     CircularProgressIndicator(color = colorResource(R.color.primary_color))
                     VerticalSpacer(R.dimen.size_16dp)
-                    AppStyledText(
+                    AppText(
                         text = stringResource(R.string.loading_payment_link_details),
                         color = colorResource(R.color.ebony_450),
                         fontSize = textSizeResource(R.dimen.text_size_16sp)
@@ -73,7 +73,7 @@ fun PaymentLinkDetailsContent(
                 ShareLinkSheet(
                     entityId = linkId,
                     module = "paymentlinks",
-                    shareText = paymentLink.linkUrl,
+                    shareText = paymentLink.linkUrl.orEmpty(),
                     onDismiss = { isSendingState.value = false }
                 )
             }
@@ -85,14 +85,14 @@ fun PaymentLinkDetailsContent(
                 contentAlignment = Alignment.Center
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    AppStyledText(
+                    AppText(
                         text = stringResource(R.string.error_loading_details),
                         color = colorResource(R.color.common_red_color),
                         fontSize = textSizeResource(R.dimen.text_size_16sp)
                     )
                     VerticalSpacer(R.dimen.size_8dp)
                     // The error message is centred because it can wrap over several lines.
-                    AppStyledText(
+                    AppText(
                         text = state.message,
                         textAlign = TextAlign.Center,
                         color = colorResource(R.color.ebony_450),
@@ -102,7 +102,7 @@ fun PaymentLinkDetailsContent(
                     // Retry fetches the same linkId again through the details state.
                     ActionButton(
                         text = stringResource(R.string.retry),
-                        textColor = colorResource(R.color.primary_button_text_color),
+                        contentColor = colorResource(R.color.primary_button_text_color),
                         onClick = { detailsState.fetchPaymentLinkDetails(linkId) }
                     )
                 }

@@ -3,11 +3,11 @@ package paymentlinks.ui
 import androidx.navigation.NavController
 import com.zoho.payments.screens.paymentLinks.model.PaymentLinkNavHelper
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes.PaymentLinksCreationScreen
-import viewmodel.PaymentLinkDetailsViewModel
+import paymentlinks.viewmodel.PaymentLinksViewModel
 
 class CreationScreenNavigator(
     private val navigator: NavController,
-    private val linkState: PaymentLinkDetailsViewModel
+    private val linkState: PaymentLinksViewModel
 ) : () -> Unit {
     override fun invoke() {
         val basePage = linkState.paymentLink.value
@@ -18,17 +18,17 @@ class CreationScreenNavigator(
                 PaymentLinkNavHelper.json.encodeToString(
                     PaymentLinkNavHelper.serializer(),
                     PaymentLinkNavHelper(
-                        basePage.paymentLinkId,
+                        basePage.linkId,
                         basePage.amount,
                         basePage.description,
-                        basePage.expiresAt,
-                        basePage.returnUrl,
-                        basePage.referenceId,
-                        basePage.email,
-                        basePage.phone,
-                        basePage.phoneCountryCode,
+                        basePage.expiresOn,
+                        null,
+                        basePage.reference,
+                        basePage.customerEmail,
+                        basePage.customerPhone,
+                        basePage.countryCode,
                         basePage.currency,
-                        basePage.url
+                        basePage.linkUrl
                     )
                 )
             } else {

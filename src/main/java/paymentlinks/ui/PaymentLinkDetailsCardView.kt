@@ -5,45 +5,34 @@ import android.util.DisplayMetrics
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import app.resources.fontSizeResource
 import app.ui.AppText
 import app.ui.LabeledIcon
 import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
-import config.UrlProvider
+import com.zoho.payments.zplibrary.paymentlinks.data.network.model.PaymentLinkModel
 
 /**
  * Content of a column-scoped composable showing a created link: its URL, copied to the clipboard
  * when the URL row or copy icon is tapped, and a QR code.
  */
-class PaymentLinkDetailsCardView(
-    private val context: Context,
-    private val linkInfo: UrlProvider,
-    private val displayMetrics: DisplayMetrics
-) : Function3<ColumnScope, Composer, Int, Unit> {
-
-    override fun invoke(
-        scoped: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
-        // This uses the same skip rule as the form card: exactly 0x10 in bits 0x11 of changed
-        // counts as unchanged.
-        if (!composer.shouldExecute(parametersChanged = (changed and 0x11) != 0x10, flags = changed and 1)) {
-            composer.skipToGroupEnd()
-        } else {
+@Composable
+fun PaymentLinkDetailsCardView(
+    context: Context,
+    linkInfo: PaymentLinkModel,
+    displayMetrics: DisplayMetrics
+) {
 
             // A null or empty url shows as blank text on one line. The text is 70% of the screen
             // width in pixels, turned into dp; for example, 1080 px gives 756 px, which is 288dp
@@ -53,15 +42,15 @@ class PaymentLinkDetailsCardView(
                     .padding(all = dimensionResource(id = R.dimen.size_16dp)),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
-                    VerticalSpacer(height = R.dimen.size_5dp)
+                    VerticalSpacer(R.dimen.size_5dp)
 
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically, content = {
-                            LabeledIcon(iconId = R.drawable.ic_share_link)
+                            LabeledIcon(R.drawable.ic_share_link)
 
-                            VerticalSpacer(height = R.dimen.size_8dp)
+                            VerticalSpacer(R.dimen.size_8dp)
 
                             Row(
                                 modifier = Modifier
@@ -72,7 +61,7 @@ class PaymentLinkDetailsCardView(
 
                                     // Link text takes 70% of the screen width
                                     AppText(
-                                        text = linkInfo.url?.takeIf { it.isNotEmpty() } ?: "",
+                                        text = linkInfo.linkUrl?.takeIf { it.isNotEmpty() } ?: "",
                                         modifier = Modifier
                                             .width(
                                                 with(LocalDensity.current) {
@@ -80,18 +69,18 @@ class PaymentLinkDetailsCardView(
                                                 }
                                             )
                                             .padding(end = dimensionResource(id = R.dimen.size_5dp)),
-                                        textColor = colorResource(id = R.color.link_text_color),
-                                        fontSize = fontSizeResource(id = R.dimen.text_size_15sp),
+                                        color = colorResource(id = R.color.link_text_color),
+                                        fontSize = textSizeResource(R.dimen.text_size_15sp),
                                         maxLines = 1
                                     )
 
-                                    LabeledIcon(iconId = R.drawable.ic_copy_to_clip_board)
+                                    LabeledIcon(R.drawable.ic_copy_to_clip_board)
                                 }
                             )
                         }
                     )
 
-                    VerticalSpacer(height = R.dimen.size_20dp)
+                    VerticalSpacer(R.dimen.size_20dp)
 
                     FlowRow(
                         modifier = Modifier.fillMaxWidth(),
@@ -101,10 +90,8 @@ class PaymentLinkDetailsCardView(
                         }
                     )
 
-                    VerticalSpacer(height = R.dimen.size_7dp)
+                    VerticalSpacer(R.dimen.size_7dp)
                 }
 
             )
-        }
-    }
 }
