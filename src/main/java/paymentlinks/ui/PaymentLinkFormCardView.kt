@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,40 +25,31 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.resources.fontSizeResource
+import app.ui.textSizeResource
 import app.ui.AppText
 import app.ui.AppTextField
 import app.ui.LabeledIcon
 import app.ui.VerticalSpacer
 import app.ui.appTextFieldColors
 import com.zoho.`in`.pay.R
-import paymentlinks.model.PaymentLinkFormState
+import paymentlinks.viewmodel.PaymentLinkFormState
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel
 
 /**
  * Content of a column-scoped composable for the create-link form. Email, phone and reference edits
  * go straight to actions. The expiry field is disabled, so it never takes typed input, and tapping
- * it only sets showDatePicker to true. Its disabled text colour is overridden so the value reads
+ * it only calls onDateClicked. Its disabled text colour is overridden so the value reads
  * like the enabled fields.
  */
-class PaymentLinkFormCardView(
-    private val linkDetails: PaymentLinkFormState,
-    private val countryState: MutableState<*>,
-    private val actions: CreatePaymentLinkViewModel,
-    private val showDatePicker: MutableState<Boolean>,
-    private val phoneState: MutableState<*>
-) : Function3<ColumnScope, Composer, Int, Unit> {
-
-    /**
-     * Compose calls this with the column scope, the composer and a changed bitmask; scoped is not
-     * read.
-     */
-    override fun invoke(scoped: ColumnScope, composer: Composer, changed: Int) {
-        // Only bits 0x11 of changed are checked: exactly 0x10 is passed as no parameter change,
-        // and bit 0 goes on as flags. When shouldExecute declines, the previous output is kept.
-        if (!composer.shouldExecute(parametersChanged = (changed and 0x11) != 0x10, flags = changed and 1)) {
-            composer.skipToGroupEnd()
-        } else {
+@Composable
+fun PaymentLinkFormCardView(
+    viewModel: CreatePaymentLinkViewModel,
+    linkDetails: PaymentLinkFormState,
+    selectedCountry: CountryDialingCode?,
+    onDateClicked: () -> Unit,
+    selectedPhone: String,
+) {
+        val actions = viewModel
             // Keeps the form content clear of the navigation bar plus extra space at the end
             val extraBottomSpace = dimensionResource(id = R.dimen.size_100dp)
             val navigationBars = WindowInsets.navigationBars
@@ -74,7 +65,7 @@ class PaymentLinkFormCardView(
                     .padding(all = dimensionResource(id = R.dimen.size_16dp))
                     .padding(bottom = bottomPadding),
                 content = {
-                    VerticalSpacer(height = R.dimen.size_8dp)
+                    VerticalSpacer(R.dimen.size_8dp)
 
                     val email = linkDetails.email
                     AppTextField(
@@ -90,20 +81,21 @@ class PaymentLinkFormCardView(
                     )
 
                     val interactionSource = remember { MutableInteractionSource() }
-                    AnimatedVisibility(visible = linkDetails.emailOptions.isVisible) {
-                        // interactionSource is remembered outside AnimatedVisibility, so the same
-                        // instance is kept while the options are hidden and shown again.
-                        EmailOptionsContent(linkDetails, interactionSource, actions)
-                    }
+                    // interactionSource is remembered outside AnimatedVisibility, so the same
+                    // instance is kept while the options are hidden and shown again.
+                    AnimatedVisibility(
+                        visible = linkDetails.emailOptions.isVisible,
+                        content = SendLinkEmailContent(linkDetails, interactionSource, actions),
+                    )
 
                     if (linkDetails.emailOptions.isVisible) {
                         // While the email options show, the gap before the phone field shrinks to
                         // 16dp.
-                        VerticalSpacer(height = R.dimen.size_16dp)
+                        VerticalSpacer(R.dimen.size_16dp)
                     } else {
                         // Without the options the gap is 28dp, the same as between the later
                         // fields.
-                        VerticalSpacer(height = R.dimen.size_28dp)
+                        VerticalSpacer(R.dimen.size_28dp)
                     }
 
                     val phone = linkDetails.phone
@@ -111,7 +103,7 @@ class PaymentLinkFormCardView(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(id = R.string.customer_phone),
                         placeholder = stringResource(id = R.string.payment_phone_hint),
-                        leadingIcon = { CountryCodePicker(countryState, phoneState) },
+                        leadingIcon = { CountryCodePicker(selectedCountry) },
                         isError = phone.isError,
                         errorMessage = phone.errorRes?.let { stringResource(id = it) },
                         value = phone.value,
@@ -120,7 +112,7 @@ class PaymentLinkFormCardView(
                         onValueChange = { value -> actions.updatePhone(value) }
                     )
 
-                    VerticalSpacer(height = R.dimen.size_28dp)
+                    VerticalSpacer(R.dimen.size_28dp)
 
                     AppTextField(
                         modifier = Modifier.fillMaxWidth(),
@@ -133,13 +125,13 @@ class PaymentLinkFormCardView(
                         onValueChange = { referenceId -> actions.updateReferenceId(referenceId) }
                     )
 
-                    VerticalSpacer(height = R.dimen.size_28dp)
+                    VerticalSpacer(R.dimen.size_28dp)
 
                     AppTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(MaterialTheme.shapes.medium)
-                            .clickable { showDatePicker.value = true },
+                            .clickable { onDateClicked() },
                         label = stringResource(id = R.string.link_expiration_date),
                         placeholder = stringResource(id = R.string.date_format),
                         colors = appTextFieldColors().copy(
@@ -152,14 +144,14 @@ class PaymentLinkFormCardView(
                         onValueChange = { expiryDate -> actions.updateExpiryDate(expiryDate) }
                     )
 
-                    VerticalSpacer(height = R.dimen.size_10dp)
+                    VerticalSpacer(R.dimen.size_10dp)
 
                     Row(
                         modifier = Modifier.padding(start = dimensionResource(id = R.dimen.size_5dp)),
                         verticalAlignment = Alignment.Top, content = {
 
                             LabeledIcon(
-                                iconId = R.drawable.ic_info,
+                                id = R.drawable.ic_info,
                                 modifier = Modifier
                                     .padding(
                                         top = dimensionResource(id = R.dimen.size_1dp),
@@ -174,14 +166,12 @@ class PaymentLinkFormCardView(
                                 modifier = Modifier.padding(
                                     bottom = dimensionResource(id = R.dimen.size_5dp)
                                 ),
-                                fontSize = fontSizeResource(id = R.dimen.text_size_14sp),
-                                textColor = colorResource(id = R.color.ebony_500)
+                                fontSize = textSizeResource(R.dimen.text_size_14sp),
+                                color = colorResource(id = R.color.ebony_500)
                             )
                         }
                     )
                 }
 
             )
-        }
-    }
 }

@@ -42,7 +42,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -59,6 +58,22 @@ import com.zoho.`in`.pay.R
 import com.zoho.payments.navigation.DialogRoutes.CommonErrorDialog
 import com.zoho.payments.screens.paymentLinks.model.PaymentLinkNavHelper
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes.PaymentLinkDetailsScreenRoute
+import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes.PaymentLinksCreationScreen
+import app.ui.AppText
+import app.ui.AppTextField
+import app.ui.CardLayoutUtils
+import app.ui.DatePickerDialog
+import app.ui.ToolbarWithBack
+import app.ui.VerticalSpacer
+import app.ui.appTextFieldColors
+import app.ui.textSizeResource
+import config.AppConfig
+import payments.ui.ScreenState
+import paymentlinks.viewmodel.CreatePaymentLinkViewModel
+import paymentlinks.viewmodel.CreateResult
+import paymentlinks.viewmodel.PaymentLinkEvents
+import paymentlinks.viewmodel.PaymentLinkIntents
+import paymentlinks.viewmodel.SubmitState
 import org.koin.compose.viewmodel.koinViewModel
 import java.time.Instant
 import java.time.LocalDate
@@ -79,7 +94,7 @@ fun AmountInput(
 ) {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
-    val screenWidth = LocalResources.current.displayMetrics.widthPixels
+    val screenWidth = LocalContext.current.resources.displayMetrics.widthPixels
 
     val textStyle = TextStyle(
         fontSize = textSizeResource(R.dimen.text_size_36sp),
@@ -103,12 +118,12 @@ fun AmountInput(
     val fieldWidth = (with(density) { contentWidth.toDp() } + dimensionResource(R.dimen.size_40dp))
         .coerceIn(minWidth, maxWidth)
 
-    AppTextFields.AmountTextField(
+    AppTextField(
         modifier = Modifier.width(fieldWidth),
         placeholder = "0.00",
         fontSize = textSizeResource(R.dimen.text_size_36sp),
         singleLine = true,
-        colors = AppTextFields.textFieldColors(
+        colors = appTextFieldColors(
             Color.Transparent,
             Color.Transparent,
             Color.Transparent,
@@ -119,7 +134,7 @@ fun AmountInput(
         value = amount,
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.size_3dp)),
         keyboardType = KeyboardType.Decimal,
-        onValueChange = { onValueChange(it) }
+        onValueChange = AmountValidator { onValueChange(it) }
     )
 
 }
@@ -167,7 +182,7 @@ fun CreatePaymentLinkScreen(
         // A non-blank country from helper wins over the app's configured country. The lookup tries
         // the code first, then the value. With no match, nothing is selected and no event is sent.
         val envCountry: String? = helper?.country?.takeIf { !it.isNullOrBlank() }
-            ?: AppConfig.appmeta?.country?.code
+            ?: AppConfig.appMeta?.country?.countryDialingCode
         (countries.find { it.code == envCountry } ?: countries.find { it.value == envCountry })?.let { country ->
             selectedCountryDialingCode = CountryDialingCode(
                 code = country.code.toString(),
@@ -177,11 +192,11 @@ fun CreatePaymentLinkScreen(
             viewModel.onEvent(PaymentLinkEvents.CountryChanged(country.code.toString()))
         }
 
-        val currencies = AppConfig.meta?.currencies.orEmpty()
+        val currencies = AppConfig.meta?.currenciesFormatted.orEmpty()
         // The currency lookup uses the same order: helper first, then app config, matching code
         // before formattedValue.
         val envCurrency: String? = helper?.currency?.takeIf { !it.isNullOrBlank() }
-            ?: AppConfig.appmeta?.currency?.code
+            ?: AppConfig.appMeta?.currency?.currencyIsoCode
         (currencies.find { it.code == envCurrency } ?: currencies.find { it.formattedValue == envCurrency })?.let { currency ->
             selectedCurrencyCode = CurrencyCode(
                 code = currency.code.toString(),
@@ -228,8 +243,8 @@ fun CreatePaymentLinkScreen(
                 psLoader = false // close loader on success
                 // Popping up to PaymentLinkCreationRoute inclusively removes this form from the
                 // back stack. Back from the details screen then skips the submitted form.
-                navController.navigate(PaymentLinkDetailsScreenRoute(result.link.id())) {
-                    popUpTo<PaymentLinkCreationRoute> { inclusive = true }
+                navController.navigate(PaymentLinkDetailsScreenRoute(result.link.linkId.orEmpty())) {
+                    popUpTo<PaymentLinksCreationScreen> { inclusive = true }
                 }
             }
             is CreateResult.Empty -> {
@@ -270,16 +285,16 @@ fun CreatePaymentLinkScreen(
         // The picker opens on the last confirmed date, or with no selection until one is
         // confirmed.
         DatePickerDialog(
-            dateMillis = pendingFrom,
-            selectableDates = selectableDates,
+            selectedDateMillis = pendingFrom,
+            dateRange = selectableDates,
 
-            onConfirm = { millis ->
+            onDateSelected = { millis ->
                 pendingFrom = millis
                 viewModel.onEvent(PaymentLinkEvents.ExpiryDateChanged(millis))
                 showDatePicker = false
             },
 
-            onDismiss = {
+            onDismissRequest = {
                 showDatePicker = false
             }
         )
@@ -297,12 +312,12 @@ fun CreatePaymentLinkScreen(
             /* ------------------------------------------------------------------ */
             /* Toolbar                                                             */
             /* ------------------------------------------------------------------ */
-            ScreenComponents.ToolbarWithBack(
+            ToolbarWithBack(
                 title = if (isEditMode)
                     stringResource(R.string.edit_payment_link)
                 else
                     stringResource(R.string.create_payment_link),
-                onBack = {
+                onBackPress = {
                     navController.popBackStack()
                 }
             )
@@ -320,7 +335,7 @@ fun CreatePaymentLinkScreen(
                     /* ------------------------------------------------------------------ */
                     /* Amount Section                                                      */
                     /* ------------------------------------------------------------------ */
-                    AppText.text(
+                    AppText(
                         text = stringResource(R.string.amount).uppercase(),
                         modifier = sectionModifier,
                         color = colorResource(R.color.ebony_500),
@@ -328,7 +343,7 @@ fun CreatePaymentLinkScreen(
                         letterSpacing = textSizeResource(R.dimen.text_size_2sp)
                     )
 
-                    ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+                    VerticalSpacer(R.dimen.size_20dp)
 
                     Row(
                         modifier = sectionModifier.fillMaxWidth(),
@@ -339,12 +354,12 @@ fun CreatePaymentLinkScreen(
                         // is shown in its place, or nothing if helper has none.
                         if (!isEditMode) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
-                                AppText.styledText(
+                                AppText(
                                     text = stringResource(R.string.india_currency),
                                     modifier = Modifier.padding(end = dimensionResource(R.dimen.size_8dp)),
                                     color = colorResource(R.color.blue_bg),
                                     fontSize = textSizeResource(R.dimen.text_size_18sp),
-                                    isBold = true
+                                    fontWeight = FontWeight.Bold
                                 )
                                 // The input is locked while a request is running, so the amount
                                 // cannot change mid-submit.
@@ -357,14 +372,14 @@ fun CreatePaymentLinkScreen(
                                 )
                             }
                         } else {
-                            AppText.largeText(
+                            AppText(
                                 text = helper?.description ?: "",
                                 fontSize = textSizeResource(R.dimen.text_size_36sp)
                             )
                         }
                     }
 
-                    ScreenComponents.VerticalSpacer(R.dimen.size_24dp)
+                    VerticalSpacer(R.dimen.size_24dp)
 
                     /* ------------------------------------------------------------------ */
                     /* Description                                                         */
@@ -401,7 +416,7 @@ fun CreatePaymentLinkScreen(
                 /* ------------------------------------------------------------------ */
                 /* Payment Link Form                                                   */
                 /* ------------------------------------------------------------------ */
-                CardContainer(
+                CardLayoutUtils.CustomCard(
                     modifier = Modifier.fillMaxWidth(),
                     backgroundColor = colorResource(R.color.new_card_bg)
                 ) {
@@ -439,8 +454,7 @@ fun CreatePaymentLinkScreen(
         }
 
         if (showDescriptionSheet) {
-            // The sheet's text comes from view model state. Every keystroke is sent through
-            // onSave, so the text is kept even if the sheet is dismissed without pressing Save.
+            // The sheet starts from the view model's description; Save sends the edited text back.
             DescriptionBottomSheet(
                 initialDescription = state.description.text,
                 onDismiss = {
@@ -489,24 +503,7 @@ fun DescriptionBottomSheet(
         containerColor = colorResource(R.color.new_card_bg),
         dragHandle = { BottomSheetDefaults.DragHandle() }
     ) {
-        // The field shows the value that comes back through state, not a local copy. Edits appear
-        // only after the view model updates description.
-        OutlinedTextField(
-            value = initialDescription,
-            onValueChange = onSave,
-        )
-        Button(
-            onClick = {
-                // Hide the sheet before dismissing it
-                scope.launch {
-                    // hide() suspends until the closing animation ends. Only then does onDismiss
-                    // take the sheet out of composition.
-                    sheetState.hide()
-                    onDismiss()
-                }
-            }
-        ) {
-            Text(text = stringResource(R.string.save))
-        }
+        // The body keeps its own copy of the text; onSave gets it when Save is pressed.
+        DescriptionBottomSheet(initialDescription, scope, sheetState, onDismiss, onSave)(this)
     }
 }

@@ -14,12 +14,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.zoho.`in`.pay.R
-import components.AppCheckbox
-import components.AppStyledText
-import events.PaymentLinkFormEvent
-import form.PaymentLinkFormState
-import paymentlinks.viewmodel.PaymentLinkFormViewModel
-import resources.textSizeResource
+import app.ui.AppText
+import app.ui.Checkbox
+import app.ui.textSizeResource
+import paymentlinks.viewmodel.CreatePaymentLinkViewModel
+import paymentlinks.viewmodel.PaymentLinkEvents
+import paymentlinks.viewmodel.PaymentLinkFormState
 
 /**
  * Builds the "send link via email" checkbox row that is shown inside an AnimatedVisibility block.
@@ -27,7 +27,7 @@ import resources.textSizeResource
 fun SendLinkEmailContent(
     linkState: PaymentLinkFormState,
     interactionSource: MutableInteractionSource,
-    actions: PaymentLinkFormViewModel
+    actions: CreatePaymentLinkViewModel
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     // The whole row toggles the "send link via email" option, not only the checkbox.
     Row(
@@ -40,7 +40,7 @@ fun SendLinkEmailContent(
                 indication = null,
                 role = Role.Checkbox,
                 onValueChange = { checked ->
-                    actions.onEvent(PaymentLinkFormEvent.SendLinkViaEmailChanged(checked))
+                    actions.onEvent(PaymentLinkEvents.SendLinkViaEmailChanged(checked))
                 }
             ),
         horizontalArrangement = Arrangement.Start,
@@ -50,15 +50,15 @@ fun SendLinkEmailContent(
         // own. Pressing anywhere on the row therefore shows the checkbox's press feedback. Both
         // handlers send the same SendLinkViaEmailChanged event, so either tap target gives the
         // same state change.
-        AppCheckbox(
+        Checkbox(
             checked = linkState.sendViaEmail.checked,
             interactionSource = interactionSource,
             onCheckedChange = { checked ->
-                actions.onEvent(PaymentLinkFormEvent.SendLinkViaEmailChanged(checked))
+                actions.onEvent(PaymentLinkEvents.SendLinkViaEmailChanged(checked))
             }
         )
         // The label has no click handler of its own, so taps on it reach the row's toggleable.
-        AppStyledText(
+        AppText(
             text = stringResource(R.string.send_link_via_email),
             color = colorResource(R.color.ebony_950),
             fontSize = textSizeResource(R.dimen.text_size_14sp)
