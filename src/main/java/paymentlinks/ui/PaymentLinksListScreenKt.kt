@@ -52,6 +52,8 @@ import app.ui.AppText
 import app.ui.CardLayoutUtils
 import app.ui.LabeledIcon
 import app.ui.PullRefreshContainer
+import app.ui.SearchField
+import androidx.compose.ui.res.painterResource
 import app.ui.SelectionBottomSheet
 import app.ui.TitledAppBar
 import app.ui.VerticalSpacer
@@ -136,10 +138,13 @@ fun EmptyPaymentLinks() {
 }
 
 @Composable
-fun PaymentLinksTopBar(onBack: () -> Unit, onCreate: () -> Unit) = TitledAppBar(
+fun PaymentLinksTopBar(onBack: () -> Unit, onCreate: () -> Unit, onSearch: () -> Unit) = TitledAppBar(
     title = stringResource(R.string.payment_links),
     navigation = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
-    actions = { IconButton(onClick = onCreate) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.create_payment_link)) } },
+    actions = {
+        IconButton(onClick = onSearch) { Icon(painterResource(R.drawable.ic_search_icon), contentDescription = null) }
+        IconButton(onClick = onCreate) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.create_payment_link)) }
+    },
 )
 
 @Composable
@@ -297,7 +302,10 @@ fun PaymentLinksListScreen(
     var showStatusSheet by remember { mutableStateOf(false) }
     var showDateSheet by remember { mutableStateOf(false) }
     var showSortSheet by remember { mutableStateOf(false) }
-    val searchQuery by remember { mutableStateOf("") }
+    // The query holder and the search-open flag; the search bar replaces the top bar while open.
+    val searchQueryState = remember { mutableStateOf("") }
+    val searchQuery by searchQueryState
+    val searchOpen = remember { mutableStateOf(false) }
     val filterState = viewModel.filterState.collectAsStateWithLifecycle().value
 
     // Requests the next page once the last loaded row becomes visible.
@@ -315,10 +323,19 @@ fun PaymentLinksListScreen(
 
     Scaffold(
         topBar = {
-            PaymentLinksTopBar(
-                onBack = { navController.popBackStack() },
-                onCreate = { viewModel.onCreatePaymentLink(navController, filterState, searchQuery) },
-            )
+            if (searchOpen.value) {
+                SearchField(
+                    stringResource(R.string.payment_link_list_placeholder),
+                    SearchResetAction(searchOpen, searchQueryState, filterState, viewModel),
+                    SearchQueryHandler(viewModel, filterState, searchQueryState),
+                )
+            } else {
+                PaymentLinksTopBar(
+                    onBack = { navController.popBackStack() },
+                    onCreate = { viewModel.onCreatePaymentLink(navController, filterState, searchQuery) },
+                    onSearch = { searchOpen.value = true },
+                )
+            }
         },
         containerColor = colorResource(R.color.ebony_25),
     ) { innerPadding ->

@@ -1,12 +1,12 @@
 package paymentlinks.ui
 
 import androidx.compose.runtime.MutableState
-import paymentlinks.viewmodel.PageContextParams
+import paymentlinks.viewmodel.PageState
 import paymentlinks.viewmodel.PaymentLinksListViewModel
 
 class SearchQueryHandler(
     val searchHandler: PaymentLinksListViewModel,
-    val sortParams: PageContextParams, private val queryState: MutableState<kotlin.String>
+    val sortParams: PageState, private val queryState: MutableState<kotlin.String>
 ) : Function1<kotlin.String, Unit> {
 
     override fun invoke(query: kotlin.String) {
@@ -16,7 +16,7 @@ class SearchQueryHandler(
         sortParams.let {
 
             searchHandler.persistPageContext(
-                it.statusFilter,
+                it.selectedStatus,
                 it.dateFilter,
                 it.sort,
                 queryState.value
