@@ -1,0 +1,15 @@
+package app.dashboard2
+
+import payments.ui.RequestRunner
+
+/**
+ * Keeps the previous state while reloading; exceptions from run also end in Error.
+ */
+internal suspend fun DashboardViewModel.PaymentSummaryRequest(request: DateOption) {
+    try {
+        RequestRunner.run(request = { dashboardRepository.getPaymentSummaryChartDetails(request.value) }, onSuccess = { paymentSummary.value = DataState.Success(it.toPaymentSummaryData()) }, onError = { paymentSummary.value = DataState.Error })
+        refreshCount.value++
+    } catch (e: Exception) {
+        paymentSummary.value = DataState.Error
+    }
+}
