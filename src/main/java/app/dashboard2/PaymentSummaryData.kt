@@ -22,7 +22,8 @@ fun PaymentSummaryChartDetails.toPaymentSummaryData() = PaymentSummaryData(
     chartData = TransactionChartData(
         chartDataPoints = periods.orEmpty().map { period ->
             ChartDataPoint(
-                date = period.startDate.orEmpty(),
+                // The chart thins the labels of dates written with a comma ("Dec 05, 2026").
+                date = period.startDateFormatted ?: period.startDate.orEmpty(),
                 dateFormatted = period.startDateFormatted.orEmpty(),
                 amount = period.totalTransactionAmount?.toDoubleOrNull() ?: 0.0,
                 amountFormatted = period.totalTransactionAmountFormatted.orEmpty(),
