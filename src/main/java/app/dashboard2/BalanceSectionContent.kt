@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Draws the title header and, below it, a sheet with rounded top corners. isBalanceVisible is
- * shared state: it is also passed to DashboardCardContent, so the eye toggle here changes what
+ * shared state: it is also passed to PaymentSummaryCard, so the eye toggle here changes what
  * that content sees too.
  */
 class BalanceSectionContent(
