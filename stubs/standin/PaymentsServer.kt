@@ -71,6 +71,7 @@ class PaymentsServer(
     init {
         route("GET", "appmeta") { request -> withOrg(request) { ok(json.encodeToJsonElement(it.appmeta)) } }
         route("GET", "meta") { request -> withOrg(request) { ok(json.encodeToJsonElement(it.meta)) } }
+        accountsEndpoints()
     }
 
     /** Adds (or replaces) the handler of `method path`, the path taken after /api/v1/. */

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal class Account() {
+class Account() {
     @SerialName("account_name") val accountName: String? = null
     @SerialName("account_status") val accountStatus: String? = null
     @SerialName("account_status_formatted") val accountStatusFormatted: String? = null

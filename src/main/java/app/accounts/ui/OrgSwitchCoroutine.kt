@@ -2,12 +2,12 @@ package app.accounts.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import appmeta.AppMetaRepository
+import app.ui.showToast
+import appmeta.AppMetaApi
 import flags.OrgFlagChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.RepositoryResult
-import ui.showToast
 
 suspend fun OrgSwitchCoroutine(
     isLoading: MutableState<Boolean>,
@@ -20,19 +20,19 @@ suspend fun OrgSwitchCoroutine(
     // both outcomes.
     isLoading.value = true
     onSelected.invoke(false)
-    AppMetaRepository.refresh()
+    AppMetaApi.refreshAppMeta()
     // Only the fetch runs on IO; the state updates below run on the caller's context.
     val result = withContext(Dispatchers.IO) {
         OrgSwitchFetch()
     }
     val repositoryResult: RepositoryResult<*> = result
     when (repositoryResult) {
-        is RepositoryResult.Error -> {
-            showToast(context, repositoryResult.error.message)
+        is RepositoryResult.RepositoryError -> {
+            context.showToast(repositoryResult.error.message)
             isLoading.value = false
             onSelected.invoke(true)
         }
-        is RepositoryResult.Success -> {
+        is RepositoryResult.RepositorySuccess -> {
             // hasError comes from the flag checker, not from the fetch outcome.
             hasError.value = OrgFlagChecker().isEnabled()
             isDone.value = true

@@ -2,7 +2,7 @@ package app.accounts.ui
 
 import config.AppConfig
 import app.domain.FetchUserAccountsUseCase
-import app.network.runRequest
+import payments.ui.RequestRunner
 
 import org.koin.core.component.get
 
@@ -13,17 +13,14 @@ internal suspend fun OrgListViewModel.fetchAccounts() {
     // Loading is set first, so the UI shows progress until success or error replaces it.
     state.value = AccountListState.Loading
     try {
-        runRequest(
-            apiRequest = {
+        RequestRunner.run(
+            request = {
                 val fetchUserAccountsUseCase = AppConfig.get<FetchUserAccountsUseCase>()
                 fetchUserAccountsUseCase.execute()
             },
-            withLoader = true,
+            runOnMainThread = true,
             onSuccess = { accounts ->
-                state.value = AccountListState.Loaded(
-                    isRefreshing = false,
-                    accounts = accounts
-                )
+                state.value = AccountListState.Success(accounts)
             },
             onError = { error ->
                 state.value = AccountListState.Error(error.message ?: "Unknown error")

@@ -17,10 +17,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 
-import app.dimens.textSizeResource
 import app.ui.AppText
 import app.ui.LabeledIcon
 import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 
 import com.zoho.`in`.pay.R
 
@@ -35,7 +35,7 @@ internal fun customTopAppBarContent(
         modifier = Modifier
             .padding(end = dimensionResource(R.dimen.size_10dp))
             .clip(CircleShape)
-            .clickable { signOut(context, navigator) }
+            .clickable { LogOutAction(context, navigator)() }
             .padding(
                 horizontal = dimensionResource(R.dimen.size_10dp),
                 vertical = dimensionResource(R.dimen.size_6dp)
@@ -51,7 +51,7 @@ internal fun customTopAppBarContent(
         AppText(
             stringResource(R.string.sign_out),
             color = colorResource(R.color.common_red_color),
-            size = textSizeResource(R.dimen.text_size_15sp)
+            fontSize = textSizeResource(R.dimen.text_size_15sp)
         )
     }
 }

@@ -15,12 +15,16 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import c0.e3_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.orgList.data.network.model.Account
 import kotlinx.coroutines.CoroutineScope
+import app.ui.AppColors
 import app.ui.AppText
-import app.ui.ScreenComponents
+import app.ui.EmptyStateView
+import app.ui.PrimaryDivider
+import app.ui.VerticalSpacer
 
 /**
  * Body of the account list screen, chosen from accountListState, with a blocking progress dialog
@@ -40,26 +44,24 @@ class AccountListScreenContent(
         if (isLoading.value) {
             // DialogProperties(false, false) turns off dismissal by back press and by outside tap,
             // so the dialog closes only when isLoading turns false.
-            Dialog(
-                remember { DismissAction() },
-                DialogProperties(false, false),
-                ProgressDialogContent.content
-            )
+            Dialog({}, DialogProperties(false, false)) {
+                CircularProgressIndicator(color = AppColors.progressColor)
+            }
         }
         Column(modifier = Modifier.padding(innerPadding)) {
-            ScreenComponents.VerticalSpacer(R.dimen.size_8dp)
+            VerticalSpacer(R.dimen.size_8dp)
             // accountListState.value is read again inside each branch and cast, because a State
             // property read cannot be smart-cast.
             when (accountListState.value) {
                 is AccountListState.Loading -> {
                     // Loading shows only a divider; no list or message appears until a result
                     // arrives.
-                    ScreenComponents.PrimaryDivider(e3_2.c)
+                    PrimaryDivider(Modifier.fillMaxSize())
                 }
                 is AccountListState.Error -> {
                     val message = (accountListState.value as AccountListState.Error).message
 
-                    AppText.Body(
+                    AppText(
                         message,
                         Modifier.padding(dimensionResource(R.dimen.size_32dp)),
                         color = colorResource(R.color.common_red_color)
@@ -71,10 +73,9 @@ class AccountListScreenContent(
                     // An empty account list shows an empty-state view instead of an empty
                     // LazyColumn.
                     if (accounts.isEmpty()) {
-                        ScreenComponents.EmptyStateView(
-                            stringResource(R.string.payments_account_not_found_desc),
-                            stringResource(R.string.create_payment_account_in_web_desc),
-                            null
+                        EmptyStateView(
+                            title = stringResource(R.string.payments_account_not_found_desc),
+                            emptyMessage = stringResource(R.string.create_payment_account_in_web_desc),
                         )
                     } else {
                         val padding = PaddingValues(bottom = dimensionResource(R.dimen.size_30dp))

@@ -3,7 +3,6 @@ package app.accounts.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.zoho.payments.zplibrary.orgList.data.network.model.Account
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,14 +21,16 @@ class AccountListContent constructor(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         with(lazyColumn) {
+            item { OrgListHeader() }
             // Rows are keyed by each account's hashCode, so row state follows the account when the
             // list changes.
             items(
                 accounts.size,
                 key = { accounts[it].hashCode() },
                 contentType = { null },
-                itemContent = composableLambdaInstance(802480018, true, AccountListItem(accounts, context, scope, onAccountSelect, isLoading, hasError, isDone))
-            )
+            ) { index ->
+                AccountListItem(accounts, index, context, scope, onAccountSelect, isLoading, hasError, isDone)
+            }
         }
     }
 }

@@ -28,9 +28,9 @@ class SelectOrgAction(
             .putString("org_name", accountName)
             .apply()
 
-        AppDelegate.getInstance2().accountManager?.let {
+        AppDelegate.mInstance.accountManager.let {
             // The account manager gets an empty string for a null zsid.
-            it.zsid = account.zsid ?: ""
+            it.orgId = account.zsid ?: ""
         }
 
         // The switch runs in the caller's scope and is cancelled along with it.

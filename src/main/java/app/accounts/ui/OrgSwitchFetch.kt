@@ -1,6 +1,6 @@
 package app.accounts.ui
 
-import appmeta.AppMetaRepository
+import appmeta.AppMetaApi
 import result.RepositoryResult
 
 /**
@@ -8,5 +8,5 @@ import result.RepositoryResult
  */
 internal suspend fun OrgSwitchFetch(): RepositoryResult<*> {
 
-    return AppMetaRepository.fetch()
+    return AppMetaApi.fetchAppMeta()
 }

@@ -2,13 +2,12 @@ package app.accounts.ui
 
 import android.content.Context
 
-import app.auth.LogoutCallback
+import androidx.navigation.NavController
+import app.payments.session.LogOutListener
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 
-import e6.i0_2
-
-class LogOutAction(val context: Context, val navController: i0_2) : Function0<Any?> {
+class LogOutAction(val context: Context, val navController: NavController) : Function0<Any?> {
     /**
      * Each invocation builds a new navigator and callback, so no state is shared between logout
      * calls.
@@ -16,7 +15,10 @@ class LogOutAction(val context: Context, val navController: i0_2) : Function0<An
     override fun invoke(): Any? {
         // Hands the navigator to the IAM SDK as the logout implementation
         val logOutImpl = LoginErrorNavigator(context, navController)
-        IAMOAuth2SDK.a.a(context).k(LogoutCallback(logOutImpl))
+        IAMOAuth2SDK.getInstance(context).run {
+            setLogoutListener(LogOutListener(logOutImpl))
+            logout()
+        }
         return Unit
     }
 }

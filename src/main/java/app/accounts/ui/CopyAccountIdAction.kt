@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.zoho.payments.zplibrary.orgList.data.network.model.Account
-import ui.showToast
+import app.ui.showToast
 
 /**
  * Copies the account's zsid to the clipboard under the label "Account ID" and confirms with a
@@ -21,6 +21,6 @@ class CopyAccountIdAction(
         val clip: ClipData = ClipData.newPlainText("Account ID", copyId)
         clipboard.setPrimaryClip(clip)
 
-        showToast(context, "Account ID copied")
+        context.showToast("Account ID copied")
     }
 }

@@ -4,17 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 
-import app.refund.create.CreateRefundEvent
-import app.ui.CustomTopAppBar
+import androidx.compose.ui.res.colorResource
+import app.accounts.ui.OrgListScreen.ShowScreen
+import app.ui.ScaffoldWithBars
+import com.zoho.`in`.pay.R
 
 @Composable
 internal fun BottomAppBar(
     navController: NavController,
-    bottomAppBarCallback: (CreateRefundEvent) -> Unit
+    bottomAppBarCallback: (Boolean) -> Unit
 ) {
     // This is read during composition because customTopAppBarContent itself is not composable.
     val context = LocalContext.current
     ShowScreen(null, navController, bottomAppBarCallback) {
-        CustomTopAppBar(customTopAppBarContent(context, navController))
+        ScaffoldWithBars(
+            color = colorResource(R.color.ebony_25),
+            content = customTopAppBarContent(context, navController),
+            topBar = {},
+            bottomBar = {}
+        )
     }
 }
