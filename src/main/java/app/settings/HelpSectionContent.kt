@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -10,15 +11,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.theme.textSizeResource
-import app.ui.TextRegular
-import app.ui.vSpace
+import app.activity.actions.LinkUtils
+import app.ui.AppText
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 
 /**
  * Used as column content. It holds no state, so every instance draws the same section.
  */
-class HelpSectionContent : @Composable ColumnScope.() -> Unit {
+class HelpSectionContent : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(p1: ColumnScope) {
         with(p1) {
@@ -30,11 +32,11 @@ class HelpSectionContent : @Composable ColumnScope.() -> Unit {
                         vertical = dimensionResource(R.dimen.size_16dp)
                     )
             ) {
-                TextRegular(
+                AppText(
                     text = stringResource(id = R.string.help_and_support),
-                    textFontSize = textSizeResource(R.dimen.text_size_16sp)
+                    fontSize = textSizeResource(R.dimen.text_size_16sp)
                 )
-                vSpace(R.dimen.size_20dp)
+                VerticalSpacer(R.dimen.size_20dp)
                 Row {
                     // Read once during composition, so each click lambda below captures the same
                     // Context.
@@ -44,18 +46,24 @@ class HelpSectionContent : @Composable ColumnScope.() -> Unit {
                     listOf(
                         Triple(R.drawable.ic_help_documentation, R.string.help_documentation) { openHelpDocumentation(context) },
                         Triple(R.drawable.ic_help_faq, R.string.frequently_asked_questions) { openFrequentlyAskedQuestions(context) },
-                        Triple(R.drawable.ic_help_feedback, R.string.contact_us) { openContactUs(context) }
+                        Triple(R.drawable.ic_help_feedback, R.string.contact_us) { FeedbackAction(context).invoke() }
                     ).forEach { triple ->
-                        SettingsItem(
-                            iconRes = triple.first,
-                            title = stringResource(id = triple.second),
+                        ClickableTile(
+                            iconId = triple.first,
+                            label = stringResource(id = triple.second),
                             onClick = triple.third
                         )
                         // Runs after every item, including the last.
-                        vSpace(R.dimen.size_7dp)
+                        VerticalSpacer(R.dimen.size_7dp)
                     }
                 }
             }
         }
     }
 }
+
+/** Opens the help documentation in a browser tab. */
+fun openHelpDocumentation(context: Context) = LinkUtils.openUrl(context, "https://payments.example/help/")
+
+/** Opens the frequently asked questions in a browser tab. */
+fun openFrequentlyAskedQuestions(context: Context) = LinkUtils.openUrl(context, "https://payments.example/help/faq.html")

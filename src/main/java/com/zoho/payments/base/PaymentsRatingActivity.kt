@@ -13,15 +13,15 @@ class PaymentsRatingActivity : RatingActivity(), RatingActivity.RatingTracker {
         setTheme(R.style.BlueRatingDialogTheme)
         // Theme and tracker are set before super.onCreate, so both are in place when the base
         // activity builds.
-        ratingCoupler = this
+        mRatingCoupler = this
         super.onCreate(savedInstanceState)
     }
 
-    override fun track(properties: HashMap<*, *>) {
+    override fun track(properties: HashMap<String, Any>) {
 
     }
 
-    override fun getAppName(): String {
+    fun getAppName(): String {
         return getString(R.string.app_name)
     }
 }

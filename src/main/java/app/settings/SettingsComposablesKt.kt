@@ -8,7 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,17 +51,15 @@ import androidx.navigation.NavController
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.`in`.pay.R
 import app.ui.ActionButton
-import components.AnnotatedAppText
 import app.ui.AppText
-import components.CustomCard
+import app.ui.CardLayoutUtils.CustomCard
+import app.ui.EditTextBorder
 import app.ui.LabeledIcon
-import components.PrimaryDivider
-import components.StyledText
-import components.VerticalSpacer
-import util.textSizeResource
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 
 @Composable
-fun ContentBox(content: @Composable BoxScope.() -> Unit) {
+fun ContentBox(content: @Composable ColumnScope.() -> Unit) {
     // Clip is applied before padding, so the rounded shape covers the padded area as well.
     CustomCard(
         modifier = Modifier
@@ -80,31 +79,31 @@ fun SettingsRow(
     // clickable sits on the whole column, so the spacers above and below the row and the optional
     // divider are all part of the tap area.
     Column(modifier = Modifier.clickable(onClick = onClick)) {
-        VerticalSpacer(dimenDp = R.dimen.size_20dp)
+        VerticalSpacer(R.dimen.size_20dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                VerticalSpacer(dimenDp = R.dimen.size_16dp)
+                VerticalSpacer(R.dimen.size_16dp)
                 LabeledIcon(
-                    iconId = iconId,
+                    id = iconId,
                     modifier = Modifier.size(dimensionResource(R.dimen.size_20dp)),
                     colorFilter = ColorFilter.tint(colorResource(R.color.settings_icon_tint))
                 )
-                VerticalSpacer(dimenDp = R.dimen.size_12dp)
+                VerticalSpacer(R.dimen.size_12dp)
                 AppText(title, fontSize = textSizeResource(R.dimen.text_size_16sp))
             }
             LabeledIcon(
-                iconId = R.drawable.ic_next,
+                id = R.drawable.ic_next,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.size_15dp))
             )
         }
-        VerticalSpacer(dimenDp = R.dimen.size_20dp)
+        VerticalSpacer(R.dimen.size_20dp)
         // Callers pass false for the last row in a group so that no divider trails it.
         if (showDivider) {
-            PrimaryDivider()
+            EditTextBorder()
         }
     }
 }
@@ -129,7 +128,7 @@ fun ContactLinkCard(
 
 @Composable
 fun ThemePreview() {
-    ContentBox { }
+    ContentBox(HelpSectionContent())
 }
 
 @Composable
@@ -153,18 +152,18 @@ fun RowScope.ClickableTile(
         // The background is drawn before padding, so the circle spans the icon plus padding on
         // both sides: 20 + 2 × 15 = 50dp across.
         LabeledIcon(
-            iconId = iconId,
+            id = iconId,
             modifier = Modifier
                 .background(colorResource(R.color.icon_bg_color), CircleShape)
                 .padding(dimensionResource(R.dimen.size_15dp))
                 .size(dimensionResource(R.dimen.size_20dp))
         )
-        VerticalSpacer(dimenDp = R.dimen.size_10dp)
+        VerticalSpacer(R.dimen.size_10dp)
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {
-            StyledText(
+            AppText(
                 text = label,
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.ebony_450),
@@ -201,7 +200,7 @@ fun SancharSaathiBanner() {
                 // so the image never makes the card taller. Crop fills that area and trims any
                 // overflow.
                 LabeledIcon(
-                    iconId = R.drawable.ic_sanchar_saathi_bg,
+                    id = R.drawable.ic_sanchar_saathi_bg,
                     modifier = Modifier.matchParentSize(),
                     contentScale = ContentScale.Crop
                 )
@@ -219,9 +218,9 @@ fun SancharSaathiBanner() {
                             .padding(end = dimensionResource(R.dimen.size_10dp)),
                         verticalArrangement = Arrangement.Center
                     ) {
-                        LabeledIcon(iconId = R.drawable.ic_sanchar_saathi_icon)
-                        VerticalSpacer(dimenDp = R.dimen.size_10dp)
-                        AnnotatedAppText(
+                        LabeledIcon(id = R.drawable.ic_sanchar_saathi_icon)
+                        VerticalSpacer(R.dimen.size_10dp)
+                        AppText(
                             text = buildAnnotatedString {
                                 withStyle(
                                     MaterialTheme.typography.titleLarge.copy(color = Color(0xFFEEAE32)).toSpanStyle()
@@ -257,7 +256,7 @@ fun SancharSaathiBanner() {
                     )
                 }
             }
-            AnnotatedAppText(
+            AppText(
                 text = buildAnnotatedString {
                     append(
                         stringResource(R.string.zp_visit) + ": "
@@ -333,29 +332,16 @@ fun SettingsScreen(
     navController: NavController
 ) {
     val context = LocalContext.current
-    var showTheme by remember { mutableStateOf(value = false) }
+    val showTheme = remember { mutableStateOf(value = false) }
 
-    // The top-bar icon pops one entry off the navigation back stack.
     Scaffold(
-        topBar = {
-            LabeledIcon(
-                iconId = R.drawable.ic_next,
-                modifier = Modifier.clickable { navController.popBackStack() }
-            )
-        },
+        topBar = { SettingsAppBar(navController) },
         containerColor = colorResource(R.color.ebony_25)
     ) { innerPadding ->
-        Column(modifier = Modifier.padding(innerPadding)) {
-            UserHeader()
-            // The tap target is this wrapper. ThemePreview has no click handling of its own.
-            Box(modifier = Modifier.clickable { showTheme = true }) {
-                ThemePreview()
-            }
-            SancharSaathiBanner()
-        }
+        SettingsScaffold(context, showTheme, navController, innerPadding)
     }
 
-    if (showTheme) {
+    if (showTheme.value) {
         // Reads the "app_theme" key from "ServicePrefs", falling back to "SYSTEM" when the key is
         // absent. valueOf throws IllegalArgumentException for any stored string that is not
         // exactly a ThemeMode constant name. The read runs on every recomposition while the dialog
@@ -366,9 +352,9 @@ fun SettingsScreen(
             .let { ThemeMode.valueOf(value = it) }
         ThemeDialog(
             currentTheme = currentTheme,
-            onDismiss = { showTheme = false },
+            onDismiss = { showTheme.value = false },
             onThemeSelected = { theme ->
-                saveTheme(context, theme)
+                ThemePreferenceSaver(context)(theme)
             }
         )
     }
@@ -393,7 +379,7 @@ fun SwitchRow(
             selected = checked,
             onClick = onClick
         )
-        VerticalSpacer(dimenDp = R.dimen.size_8dp)
+        VerticalSpacer(R.dimen.size_8dp)
         AppText(title)
     }
 }
@@ -403,6 +389,6 @@ fun UserHeader() {
     val context = LocalContext.current
     val userData = IAMOAuth2SDK.getInstance(context).currentUser
     ContentBox {
-        androidx.compose.material3.Text(userData.toString())
+        UserProfileCard(userData)
     }
 }

@@ -7,7 +7,6 @@ import com.zoho.payments.base.PaymentsRatingActivity
 
 /**
  * Kind 0 clears the current rating score and launches [PaymentsRatingActivity] from settings.
- * Other kinds add the "first", "second" and "third" elements to a class descriptor builder.
  */
 class RateUsAction(val kind: Int, val target: Any?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -28,15 +27,6 @@ class RateUsAction(val kind: Int, val target: Any?) : (Any?) -> Unit {
                         putExtra("is_from_settings_screen", true)
                     }
                 )
-            }
-            else -> {
-                val serializer = target as fl.s2_2
-                val builder = p1 as dl.a_2
-                // Names are added in the fixed order first, second, third, each paired with field
-                // a, b or c in turn.
-                dl.a_2.a(builder, "first", serializer.a.a())
-                dl.a_2.a(builder, "second", serializer.b.a())
-                dl.a_2.a(builder, "third", serializer.c.a())
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zoho.`in`.pay.R
 import com.zoho.`in`.pay.databinding.ActivityPrivacySettingsBinding
-import com.zoho.payments.AppDelegate
 import com.zoho.payments.base.BaseActivity
 import app.payments.session.FontCache
+import applock.PreferenceStore
 import listeners.AppLockClickListener
 import listeners.BackClickListener
 import listeners.GrievancePolicyClickListener
@@ -60,11 +60,11 @@ class PrivacySettingsActivity: BaseActivity() {
         binding?.settingsAppLockLayout?.visibility = View.VISIBLE
         binding?.settingsAppLockStatus?.text = getAppLockStatusText()
 
-        val regularFont = FontCache.regularTypeface
+        val regularFont = FontCache.robotoRegular
         binding?.settingsAppLockStatus?.typeface = regularFont
         binding?.settingsAppLockDescription?.typeface = regularFont
 
-        val mediumFont = FontCache.mediumTypeface
+        val mediumFont = FontCache.robotoMedium
         binding?.privacyTitle?.typeface = mediumFont
         binding?.settingsAppLockLabel?.typeface = mediumFont
         binding?.settingsOpenSourceLicenseLabel?.typeface = mediumFont
@@ -94,14 +94,14 @@ class PrivacySettingsActivity: BaseActivity() {
         var description:String=""
         // Only a stored 1 counts as on; a missing key (read as -1) or any other value shows the
         // off text.
-        if(AppDelegate.instance.appLock.getInt("PASSCODE_STATUS", -1) != 1)
+        if(PreferenceStore.getInt2("PASSCODE_STATUS", -1) != 1)
         {
             description= getString(R.string.app_lock_status_off)
         }
         else
         {
             description = getString(R.string.app_lock_status_on) + ", "
-            val isChequered = AppDelegate.instance.appLock.getInt("WHICH_LOCK_STATUS", -1)
+            val isChequered = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
             // Values 0 to 3 append the immediate, 1, 5 or 10 minute lock delay; any other value
             // appends nothing after the separator.
             when(isChequered)

@@ -32,8 +32,8 @@ import com.zoho.payments.base.PaymentsRatingActivity
 
 import java.util.HashMap
 
-import app.payments.session.FeedbackUtils
 import app.payments.session.FontCache
+import app.payments.session.sendFeedbackEmail
 
 @Suppress("LocalVariableName")
 open class RatingActivity : AppCompatActivity(), View.OnClickListener {
@@ -68,7 +68,7 @@ open class RatingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         setContentView(R.layout.rating_layout)
 
         // The font is loaded from assets once and kept in FontCache, so later instances reuse it.
@@ -436,7 +436,7 @@ open class RatingActivity : AppCompatActivity(), View.OnClickListener {
                     val message = screenDetail.toString()
                     // A feedback mail is only composed when the user actually typed something
                     if ((findCachedView(R.id.feedback_et) as EditText?)?.text?.toString()?.isBlank() != true) {
-                        FeedbackUtils.sendFeedbackEmail(ctx = ctx, message = message)
+                        sendFeedbackEmail(ctx, userFeed = message)
                     }
                     // Runs whether or not a mail was composed. Whitespace-only text counts as
                     // blank, so no mail is sent for it.
