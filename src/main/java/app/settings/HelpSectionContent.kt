@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,45 +17,41 @@ import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 
 /**
- * Used as column content. It holds no state, so every instance draws the same section.
+ * The help and support card's content. It holds no state, so every call draws the same section.
  */
-class HelpSectionContent : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override operator fun invoke(p1: ColumnScope) {
-        with(p1) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(
-                        horizontal = dimensionResource(R.dimen.size_12dp),
-                        vertical = dimensionResource(R.dimen.size_16dp)
-                    )
-            ) {
-                AppText(
-                    text = stringResource(id = R.string.help_and_support),
-                    fontSize = textSizeResource(R.dimen.text_size_16sp)
+@Composable
+fun HelpSectionContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = dimensionResource(R.dimen.size_12dp),
+                vertical = dimensionResource(R.dimen.size_16dp)
+            )
+    ) {
+        AppText(
+            text = stringResource(id = R.string.help_and_support),
+            fontSize = textSizeResource(R.dimen.text_size_16sp)
+        )
+        VerticalSpacer(R.dimen.size_20dp)
+        Row {
+            // Read once during composition, so each click lambda below captures the same
+            // Context.
+            val context = LocalContext.current
+            // List order sets the on-screen order. Each entry pairs an icon and a title
+            // with the action that runs on click.
+            listOf(
+                Triple(R.drawable.ic_help_documentation, R.string.help_documentation) { openHelpDocumentation(context) },
+                Triple(R.drawable.ic_help_faq, R.string.frequently_asked_questions) { openFrequentlyAskedQuestions(context) },
+                Triple(R.drawable.ic_help_feedback, R.string.contact_us) { FeedbackAction(context).invoke() }
+            ).forEach { triple ->
+                ClickableTile(
+                    iconId = triple.first,
+                    label = stringResource(id = triple.second),
+                    onClick = triple.third
                 )
-                VerticalSpacer(R.dimen.size_20dp)
-                Row {
-                    // Read once during composition, so each click lambda below captures the same
-                    // Context.
-                    val context = LocalContext.current
-                    // List order sets the on-screen order. Each entry pairs an icon and a title
-                    // with the action that runs on click.
-                    listOf(
-                        Triple(R.drawable.ic_help_documentation, R.string.help_documentation) { openHelpDocumentation(context) },
-                        Triple(R.drawable.ic_help_faq, R.string.frequently_asked_questions) { openFrequentlyAskedQuestions(context) },
-                        Triple(R.drawable.ic_help_feedback, R.string.contact_us) { FeedbackAction(context).invoke() }
-                    ).forEach { triple ->
-                        ClickableTile(
-                            iconId = triple.first,
-                            label = stringResource(id = triple.second),
-                            onClick = triple.third
-                        )
-                        // Runs after every item, including the last.
-                        VerticalSpacer(R.dimen.size_7dp)
-                    }
-                }
+                // Runs after every item, including the last.
+                VerticalSpacer(R.dimen.size_7dp)
             }
         }
     }

@@ -128,7 +128,7 @@ fun ContactLinkCard(
 
 @Composable
 fun ThemePreview() {
-    ContentBox(HelpSectionContent())
+    ContentBox { HelpSectionContent() }
 }
 
 @Composable

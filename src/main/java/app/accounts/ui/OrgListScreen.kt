@@ -42,8 +42,8 @@ object OrgListScreen {
         Scaffold(topBar = topAppBar, containerColor = colorResource(R.color.ebony_25)) { innerPadding ->
             AccountListScreenContent(
                 showLoader, context, scope, bottomAppBarCallback,
-                accounts, errorState, selectedAccount
-            )(innerPadding)
+                accounts, errorState, selectedAccount, innerPadding
+            )
         }
     }
 }
