@@ -73,6 +73,7 @@ class PaymentsServer(
         route("GET", "meta") { request -> withOrg(request) { ok(json.encodeToJsonElement(it.meta)) } }
         PaymentLinksEndpoints(this)
         DashboardEndpoints(this)
+        accountsEndpoints()
     }
 
     /** Adds (or replaces) the handler of `method path`, the path taken after /api/v1/. */
