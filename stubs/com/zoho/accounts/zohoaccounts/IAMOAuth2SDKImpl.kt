@@ -54,10 +54,18 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         return currentUser!!
     }
 
+    /** Test hook: the sign-in is ended outside the app (revoked); later token requests fail. */
+    fun endSignInElsewhere() {
+        prefs.edit().putBoolean("ended", true).commit()
+    }
+
     private fun tokenOf(userData: UserData): IAMToken {
         val token = prefs.getString("token", null)
-        return if (token != null && userData.zuid == currentUser?.zuid) IAMToken(token, IAMErrorCodes.OK)
-        else IAMToken("", IAMErrorCodes.no_user)
+        return when {
+            token == null || userData.zuid != currentUser?.zuid -> IAMToken("", IAMErrorCodes.no_user)
+            prefs.getBoolean("ended", false) -> IAMToken("", IAMErrorCodes.invalid_mobile_code)
+            else -> IAMToken(token, IAMErrorCodes.OK)
+        }
     }
 
     override fun getStringResource(context: Context, id: Int): String? = context.getString(id)
@@ -92,7 +100,12 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         if (user == null) callback.onError(IAMErrorCodes.no_user) else callback.onSuccess(tokenOf(user))
     }
 
+    /** Signs the user out; with nobody signed in the logout fails. */
     override fun logout() {
+        if (currentUser == null) {
+            logoutListener?.onLogoutError()
+            return
+        }
         prefs.edit().clear().commit()
         logoutListener?.onLogout()
     }
@@ -104,7 +117,17 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         tokenCallback: IAMTokenCallback
     ) {
         val token = tokenOf(userData)
-        if (token.status == IAMErrorCodes.OK) tokenCallback.onSuccess(token) else tokenCallback.onError(token.status)
+        when {
+            token.status != IAMErrorCodes.OK -> tokenCallback.onError(token.status)
+            prefs.getBoolean("enhanced", false) -> tokenCallback.onError(IAMErrorCodes.scope_already_enhanced)
+            // The automatic check (cache allowed) cannot verify the device without a push token.
+            isCacheEnabled && silentVerificationConfigs.fcmToken.isNullOrBlank() ->
+                tokenCallback.onError(IAMErrorCodes.seamless_enhance_failed)
+            else -> {
+                prefs.edit().putBoolean("enhanced", true).commit()
+                tokenCallback.onSuccess(token)
+            }
+        }
     }
 
     override fun authenticate(userData: UserData, callback: CheckAndLogoutCallBack) {
@@ -120,9 +143,12 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         loggingEnabled = enabled
     }
 
+    /** Test hook: the data centre the login screen's sign-in puts the user in. */
+    var signInLocation: String = LOCAL_LOCATION
+
     /** Signs the local user in and hands its token to the callback. */
     override fun showLogin(activity: FragmentActivity, callback: IAMTokenCallback) {
-        callback.onSuccess(tokenOf(signIn()))
+        callback.onSuccess(tokenOf(signIn(signInLocation)))
     }
 
     override fun isBiometricEnabled(): Boolean = false

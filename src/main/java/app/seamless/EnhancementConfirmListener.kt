@@ -1,6 +1,7 @@
 package app.seamless
 
 import android.content.DialogInterface
+import com.zoho.accounts.zohoaccounts.EnhanceTokenCallback
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
@@ -8,7 +9,6 @@ import com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs
 import com.zoho.`in`.pay.R
 import com.zoho.payments.MainActivity
 import app.payments.session.TokenCallbackAdapter
-import nk.t_2
 
 class EnhancementConfirmListener(
     private val activity: MainActivity
@@ -26,11 +26,11 @@ class EnhancementConfirmListener(
         if (user != null) {
             val sdk = IAMOAuth2SDK.getInstance(activity)
             val projectId = activity.getString(R.string.fcm_cloud_project_id)
-            sdk.enhanceScopes(
-                SilentVerificationConfigs(t_2.i(projectId), null),
+            sdk.verifySilently(
+                SilentVerificationConfigs(projectId.toLongOrNull(), null),
                 user,
                 false,
-                TokenCallbackAdapter(callback)
+                EnhanceTokenCallback(TokenCallbackAdapter(callback))
             )
             return
         }

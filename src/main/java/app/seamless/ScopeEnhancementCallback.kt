@@ -9,11 +9,11 @@ import com.zoho.payments.AppDelegate
  */
 class ScopeEnhancementCallback : AccessTokenUtil.TokenCallback {
     override fun onSuccess() {
-        AppDelegate.AppDelegateAccess.getInstance()
+        AppDelegate.getInstance()
     }
 
     override fun onError(errorCode: IAMErrorCodes) {
         val message = "Password Enhancement failed with error - " + errorCode.name
-        AppDelegate.AppDelegateAccess.getInstance()
+        AppDelegate.getInstance()
     }
 }

@@ -15,14 +15,14 @@ class DcLogoutListener(
      * Both outcomes act alike. Clearing is launched in scope, and the callback runs at once
      * without waiting for it.
      */
-    override fun b() {
+    override fun onLogout() {
         scope.launch {
             PaymentsUtil.clearServiceData(context)
         }
         logoutCallback.invoke()
     }
 
-    override fun a() {
+    override fun onLogoutError() {
         scope.launch {
             PaymentsUtil.clearServiceData(context)
         }

@@ -10,8 +10,6 @@ import app.payments.session.FeedbackUtils;
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.in.pay.R;
 
-import w.g2_2;
-
 public final class ErrorEmailClickListener implements DialogInterface.OnClickListener
 {
 	public final IAMErrorCodes errorCodes;
@@ -28,12 +26,12 @@ public final class ErrorEmailClickListener implements DialogInterface.OnClickLis
 		IAMErrorCodes detailCode = this.errorCodes;
 		// errorCodes is dereferenced without a check, so it must be non-null; only the cause is
 		// optional.
-		String errorMessage = detailCode.e;
-		Throwable cause = detailCode.f;
+		String errorMessage = detailCode.getDescription();
+		Throwable cause = detailCode.getTrace();
 		// Same subject and body layout as SupportEmailClickListener, but built directly from the
 		// error codes.
-		String body = g2_2.a(errorMessage, "\n\n", cause != null ? cause.toString() : null);
+		String body = errorMessage + "\n\n" + (cause != null ? cause.toString() : null);
 		Context context = this.activity;
-		FeedbackUtils.sendFeedbackEmail(context, null, context.getString(R.string.login_failed_support_subject), body, 5);
+		FeedbackUtils.sendFeedbackEmail(context, null, context.getString(R.string.login_failed_support_subject), body);
 	}
 }

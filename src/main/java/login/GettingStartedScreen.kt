@@ -15,11 +15,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.`in`.pay.R
-import components.AppBodyText
 import app.ui.AppText
 import app.ui.LabeledIcon
-import app.ui.ScreenComponents
-import utils.textSizeResource
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
 
 /**
  * Intro content shown above the sign-in bar of the login scaffold.
@@ -40,7 +39,7 @@ fun GettingStartedScreen(innerPadding: PaddingValues) {
             // weight(1f) gives the icon all height the texts and spacers leave, so the texts sit
             // at the bottom of the box.
             LabeledIcon(
-                icon = R.drawable.ic_getting_started,
+                id = R.drawable.ic_getting_started,
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.size_16dp))
                     .weight(1.0f),
@@ -55,9 +54,9 @@ fun GettingStartedScreen(innerPadding: PaddingValues) {
                 fontSize = textSizeResource(R.dimen.text_size_20sp)
             )
 
-            ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+            VerticalSpacer(R.dimen.size_20dp)
 
-            AppBodyText(
+            AppText(
                 text = stringResource(R.string.getting_started_description),
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
@@ -67,7 +66,7 @@ fun GettingStartedScreen(innerPadding: PaddingValues) {
             )
 
             // The trailing spacer keeps the description off the bottom edge of the padded area.
-            ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+            VerticalSpacer(R.dimen.size_20dp)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class StartSignInAction implements Function0
 	{
 		// The activity is passed twice, once to obtain the instance and once to start the call.
 		// Results reach LoginTokenCallback.
-		IAMOAuth2SDK.a.a(activity).l(activity, new LoginTokenCallback(activity, onSignIn));
+		IAMOAuth2SDK.getInstance(activity).showLogin(activity, new LoginTokenCallback(activity, onSignIn));
 		return Unit.INSTANCE;
 	}
 }

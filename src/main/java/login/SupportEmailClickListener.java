@@ -11,8 +11,6 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.in.pay.R;
 
-import w.g2_2;
-
 public final class SupportEmailClickListener implements DialogInterface.OnClickListener
 {
 	public final IAMToken token;
@@ -31,9 +29,9 @@ public final class SupportEmailClickListener implements DialogInterface.OnClickL
 		IAMToken token = this.token;
 		// The token and its c are both null-checked; if either is missing, errorMessage stays null
 		// instead of throwing.
-		if (token != null && (detailCode = token.c) != null)
+		if (token != null && (detailCode = token.getStatus()) != null)
 		{
-			errorMessage = detailCode.e;
+			errorMessage = detailCode.getDescription();
 		}
 		else
 		{
@@ -44,7 +42,7 @@ public final class SupportEmailClickListener implements DialogInterface.OnClickL
 		String causeText;
 		IAMToken currentToken = this.token;
 		// Each link is checked separately, so an error without a cause still keeps its message.
-		if (currentToken != null && (detailCode = currentToken.c) != null && (cause = detailCode.f) != null)
+		if (currentToken != null && (detailCode = currentToken.getStatus()) != null && (cause = detailCode.getTrace()) != null)
 		{
 			causeText = cause.toString();
 		}
@@ -52,9 +50,9 @@ public final class SupportEmailClickListener implements DialogInterface.OnClickL
 		{
 			causeText = null;
 		}
-		// Either part may be null when it is handed to g2_2.a with the blank-line separator.
-		String body = g2_2.a(errorMessage, "\n\n", causeText);
+		// Either part may be null when it is joined with the blank-line separator.
+		String body = errorMessage + "\n\n" + causeText;
 		Context context = this.activity;
-		FeedbackUtils.sendFeedbackEmail(context, null, context.getString(R.string.login_failed_support_subject), body, 5);
+		FeedbackUtils.sendFeedbackEmail(context, null, context.getString(R.string.login_failed_support_subject), body);
 	}
 }

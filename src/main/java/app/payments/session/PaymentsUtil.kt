@@ -7,15 +7,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
-import appmeta.AppMetaManager
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.`in`.pay.R
-import com.zoho.payments.AppDelegate
 import com.zoho.payments.MainActivity
 import com.zoho.payments.base.BaseActivity
+import applock.PreferenceStore
+import config.AppConfig
 import datacenter.DataCenter
-import helper.RegionHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -24,30 +23,27 @@ object PaymentsUtil {
     lateinit var progressDialog: ProgressDialog
 
     /**
-     * ServicePrefs and the app-lock values are reset, then accountsKit and the AppMetaManager
-     * store are dropped.
+     * ServicePrefs and the app-lock values are reset, then the loaded app meta is dropped.
      */
     suspend fun clearServiceData(context: Context) {
         val editor = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
         editor.clear()
         editor.apply()
-        val appLock = AppDelegate.getInstance().appLock
-        appLock.saveInt(0, "PASSCODE_STATUS")
-        appLock.saveInt(0, "WHICH_LOCK_STATUS")
-        appLock.saveInt(0, "FORGOTPASSCODE_STATUS_MESSAGE")
-        appLock.saveInt(0, "ATTEMPTS")
-        appLock.saveBoolean("ATTEMPTS_LIMIT_REACHED", false)
-        appLock.saveInt(0, "FINGERPRINT_ENABLED")
-        appLock.saveBoolean("HIDE_FROM_RECENTS", true)
+        PreferenceStore.putInt(0, "PASSCODE_STATUS")
+        PreferenceStore.putInt(0, "WHICH_LOCK_STATUS")
+        PreferenceStore.putInt(0, "FORGOTPASSCODE_STATUS_MESSAGE")
+        PreferenceStore.putInt(0, "ATTEMPTS")
+        PreferenceStore.putBoolean("ATTEMPTS_LIMIT_REACHED", false)
+        PreferenceStore.putInt(0, "FINGERPRINT_ENABLED")
+        PreferenceStore.putBoolean("HIDE_FROM_RECENTS", true)
         // commit() writes synchronously, unlike the apply() calls around it.
-        appLock.getSharedPreferences().edit().remove("PIN").commit()
+        PreferenceStore.getPreferences().edit().remove("PIN").commit()
         val orgDataEditor =
             context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
         orgDataEditor.remove("org_id")
             .remove("org_name")
         orgDataEditor.apply()
-        AppDelegate.getInstance().accountsKit = null
-        AppMetaManager.store.clear()
+        AppConfig.clear()
     }
 
     /**
@@ -56,17 +52,16 @@ object PaymentsUtil {
      * never eligible.
      */
     fun isAccountEligible(): Boolean {
-        RegionHelper()
-        return when (AppMetaManager.dataCenter) {
+        return when (AppConfig.dataCenter) {
             DataCenter.IN -> {
-                val services = AppMetaManager.appMeta?.sharedMeta?.services ?: return false
+                val services = AppConfig.appMeta?.sharedMeta?.serviceMeta ?: return false
                 !services.any {
-                    it.name == "ZohoPay" || it.name == "ZohoPaymentsPOS"
+                    it.serviceName == "ZohoPay" || it.serviceName == "ZohoPaymentsPOS"
                 }
             }
 
             DataCenter.US -> {
-                AppMetaManager.appMeta?.account?.status?.equals("kyc_not_initiated") == true
+                AppConfig.appMeta?.account?.status?.accountStatus == "kyc_not_initiated"
             }
 
             else -> {
@@ -81,8 +76,7 @@ object PaymentsUtil {
      * null, which is listed, so the result is false. US always gives false.
      */
     fun isKycCheckNeeded(): Boolean {
-        RegionHelper()
-        return if (AppMetaManager.dataCenter != DataCenter.US) {
+        return if (AppConfig.dataCenter != DataCenter.US) {
             listOf(
                 "under_review",
                 "completed",
@@ -91,7 +85,7 @@ object PaymentsUtil {
                 null,
                 ""
             ).none {
-                it == AppMetaManager.appMeta?.account?.status?.value
+                it == AppConfig.appMeta?.account?.status?.accountStatus
             }
         } else {
             false
@@ -108,8 +102,8 @@ object PaymentsUtil {
         }
         // With true, a non-cancelable dialog is shown and MainActivity is not started here.
         if (showInvalidTicket) {
-            val okListener: InvalidTicketOkListener =
-                InvalidTicketOkListener(context)
+            val okListener: RestartAppListener =
+                RestartAppListener(context)
             val string: String = context.resources.getString(R.string.common_invalid_ticket)
             val builder: androidx.appcompat.app.AlertDialog.Builder =
                 androidx.appcompat.app.AlertDialog.Builder(context)
@@ -218,27 +212,28 @@ object PaymentsUtil {
     }
 
     /**
-     * The progress dialog is shown first and hidden by a listener callback. With l non-null,
-     * LogoutDialogListener handles the result. Otherwise data is cleared only when j() returns
-     * false.
+     * The progress dialog is shown first and hidden by a listener callback. With a current user,
+     * LogoutDialogListener handles the result. Otherwise data is cleared only when not signed in.
      */
     fun performLogout(context: Context) {
         PaymentsUtil.initProgressDialog(context)
         PaymentsUtil.setProgressVisible(true)
-        IAMOAuth2SDK.a.a(context.applicationContext) as IAMOAuth2SDKImpl
-        if (IAMOAuth2SDKImpl.l != null) {
-            IAMOAuth2SDK.a.a(
+        IAMOAuth2SDK.getInstance(context.applicationContext) as IAMOAuth2SDKImpl
+        if (IAMOAuth2SDKImpl.currentUser != null) {
+            IAMOAuth2SDK.getInstance(
                 context.applicationContext
-            )
-                .k(
+            ).run {
+                setLogoutListener(
                     LogoutDialogListener(
                         context
                     )
                 )
+                logout()
+            }
             return
         }
-        if (!IAMOAuth2SDK.a.a(context.applicationContext)
-                .j()
+        if (!IAMOAuth2SDK.getInstance(context.applicationContext)
+                .isSignedIn()
         ) {
             PaymentsUtil.clearDataAndExitUser(context, false)
         }

@@ -18,8 +18,8 @@ public final class ShowSupportAction implements Function0
 
 	public Object invoke()
 	{
-		// Same call as ActionRunner kind 0: only the activity is given, with flag 15.
-		FeedbackUtils.sendFeedbackEmail(activity, null, null, null, 15);
+		// Same call as ActionRunner kind 0: only the activity is given.
+		FeedbackUtils.sendFeedbackEmail(activity);
 		return Unit.INSTANCE;
 	}
 }

@@ -10,8 +10,11 @@ class LogOutAction(private val context: Context,
 ): () -> Unit {
     override fun invoke() {
         val logoutImpl = LogOutCallbacks(context,navController)
-        // Each click builds new callbacks and passes them to the SDK's k call, wrapped in
+        // Each click builds new callbacks and hands them to the SDK's logout, wrapped in
         // LogOutListener.
-        IAMOAuth2SDK.getInstance(context).k(LogOutListener(logoutImpl))
+        IAMOAuth2SDK.getInstance(context).run {
+            setLogoutListener(LogOutListener(logoutImpl))
+            logout()
+        }
     }
 }

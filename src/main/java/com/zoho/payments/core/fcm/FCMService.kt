@@ -4,17 +4,20 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.payments.AppDelegate
 
-import z8.b_2
-import z8.c_2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 
 class FCMService : FirebaseMessagingService()
 {
-    override fun d(token: String) {
-        val context = AppDelegate.AppDelegateAccess.getInstance()
-        val appDelegate = AppDelegate.AppDelegateAccess.getInstance()
+    override fun onNewToken(token: String) {
+        val context = AppDelegate.getInstance()
+        val appDelegate = AppDelegate.getInstance()
 
         // The token is saved only when both checks pass. Otherwise it is dropped.
-        if (IAMOAuth2SDK.getInstance(appDelegate).j() && b_2.c.b(context, c_2.a) == 0) {
+        if (IAMOAuth2SDK.getInstance(appDelegate).isSignedIn() &&
+            GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(
+                context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+            ) == ConnectionResult.SUCCESS) {
             val sp = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
             val edit = sp.edit()
             edit.putString("gcm_registration_id", token)

@@ -13,12 +13,12 @@ class SeamlessEnhancementCallback(
 ) : AccessTokenUtil.TokenCallback {
 
     override fun onSuccess() {
-        AppDelegate.AppDelegateAccess.getInstance()
+        AppDelegate.getInstance()
     }
 
     override fun onError(errorCode: IAMErrorCodes) {
         val message = "Seamless Enhancement failed with error - " + errorCode.name
-        AppDelegate.AppDelegateAccess.getInstance()
+        AppDelegate.getInstance()
         // Already-enhanced scopes and a missing user end here without a prompt.
         if (errorCode.name.equals(IAMErrorCodes.scope_already_enhanced.toString()) or
             errorCode.name.equals(IAMErrorCodes.no_user.toString())

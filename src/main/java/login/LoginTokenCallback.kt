@@ -3,16 +3,14 @@ package login
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import app.payments.session.LogoutDialogContent
+import app.payments.session.PaymentsUtil
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
 import com.zoho.accounts.zohoaccounts.IAMToken
 import com.zoho.accounts.zohoaccounts.IAMTokenCallback
 import com.zoho.`in`.pay.R
-import com.zoho.payments.AppDelegate
-import app.payments.session.LogoutDialogContent
-import app.payments.session.PaymentsUtil
-import utils.ActivityUtils
 
 /**
  * Routes the login result: success goes on or asks to log out, failure shows a dialog.
@@ -21,22 +19,13 @@ class LoginTokenCallback(
     private val activity: FragmentActivity,
     private val onLoginSuccess: () -> Unit
 ) : IAMTokenCallback() {
-    override fun b(iAMToken: IAMToken?) {
-        // A null token or any status other than OK counts as failure.
-        if (iAMToken?.c?.name == "OK") {
-            val biometricState = IAMOAuth2SDK.a(AppDelegate.getInstance()).j()
-            // Navigation starts before the URL check, so it happens for every successful token.
-            ActivityUtils.navigateToBasedOnBiometricState(
-                activity,
-                TokenBiometricAction(0, activity),
-                TokenFallbackAction(activity),
-                biometricState
-            )
-
+    override fun onSuccess(iAMToken: IAMToken) {
+        // Any status other than OK counts as failure.
+        if (iAMToken.status.name == "OK") {
             // The SDK instance must be the implementation class.
-            IAMOAuth2SDK.a(activity) as IAMOAuth2SDKImpl
+            IAMOAuth2SDK.getInstance(activity) as IAMOAuth2SDKImpl
             // A missing URL becomes empty, which never matches and leads to the logout dialog.
-            val url = IAMOAuth2SDKImpl.l?.e()?.a ?: ""
+            val url = IAMOAuth2SDKImpl.currentUser?.dclData?.location ?: ""
             // Only accounts whose URL contains the checked domain continue; others are offered a
             // logout.
             if (url.contains("zoho.in")) {
@@ -44,12 +33,12 @@ class LoginTokenCallback(
                 return
             }
 
-            IAMOAuth2SDK.a(activity) as IAMOAuth2SDKImpl
-            val loginEmailAddress = IAMOAuth2SDKImpl.l?.j ?: ""
+            IAMOAuth2SDK.getInstance(activity) as IAMOAuth2SDKImpl
+            val loginEmailAddress = IAMOAuth2SDKImpl.currentUser?.email ?: ""
             // The logout dialog replaces the screen only on an AppCompatActivity; otherwise
             // nothing is shown.
             if (activity is AppCompatActivity) {
-                activity.setContent { LogoutDialogContent(activity, loginEmailAddress) }
+                activity.setContent(content = LogoutDialogContent(activity, loginEmailAddress))
             }
         } else {
             PaymentsUtil.showConfirmDialog(
@@ -63,10 +52,7 @@ class LoginTokenCallback(
         }
     }
 
-    override fun c(iAMErrorCodes: IAMErrorCodes?) {
-        // A null code shows nothing.
-        if (iAMErrorCodes == null) return
-
+    override fun onError(iAMErrorCodes: IAMErrorCodes) {
         when {
             iAMErrorCodes.name == "NETWORK_ERROR" -> {
                 val errorMsg = activity.getString(R.string.common_networkProblem)
@@ -86,7 +72,7 @@ class LoginTokenCallback(
         }
     }
 
-    override fun d() {
+    override fun onCancel() {
         // nothing to do
     }
 }

@@ -33,34 +33,35 @@ class LogoutDialogContent(
 
         // The result is discarded. The cast still throws ClassCastException unless the instance is
         // an IAMOAuth2SDKImpl.
-        IAMOAuth2SDK.a.a(context.applicationContext) as IAMOAuth2SDKImpl
+        IAMOAuth2SDK.getInstance(context.applicationContext) as IAMOAuth2SDKImpl
         // A signed-in user is logged out of the current data center first
-        if (IAMOAuth2SDKImpl.l != null) {
+        if (IAMOAuth2SDKImpl.currentUser != null) {
 
-            IAMOAuth2SDK.a.a(context.applicationContext)
-                .k(
+            IAMOAuth2SDK.getInstance(context.applicationContext).run {
+                setLogoutListener(
                     DcLogoutListener(
                         DcLogoutScope,
                         LogoutCallBack,
                         context
                     )
                 )
+                logout()
+            }
         }
-        // isDismissable stays false until DcLogoutListener calls LogoutCallBack, which it does on
-        // either outcome. onDismiss sets it back to false.
+        // dismissable stays false until DcLogoutListener calls LogoutCallBack, which it does on
+        // either outcome. onDismissRequest sets it back to false.
         ActionDialog(
             title = stringResource(R.string.only_available_in_india_dc_desc),
             message = stringResource(R.string.unavailable_in_your_region),
-            displaySpinner = false,
-            positiveAction = stringResource(R.string.common_ok),
-            negativeAction = stringResource(R.string.contact_support),
-            onPositiveAction = {
+            confirmText = stringResource(R.string.common_ok),
+            cancelText = stringResource(R.string.contact_support),
+            onConfirm = {
                 val i = Intent(context, MainActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(i)
                 (context as Activity).finishAffinity()
             },
-            onNegativeAction = remember(accountKey, context) {
+            onCancel = remember(accountKey, context) {
                 // Keyed on accountKey and context, so the action is rebuilt only when either
                 // changes.
                 ContactSupportAction(
@@ -68,10 +69,11 @@ class LogoutDialogContent(
                     accountKey
                 )
             },
-            isDismissable = IsLogoutClicked.value,
-            onDismiss = {
+            dismissable = IsLogoutClicked.value,
+            onDismissRequest = {
                 IsLogoutClicked.value = false
-            }
+            },
+            visible = true
         )
     }
 }

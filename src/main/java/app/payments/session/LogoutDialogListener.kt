@@ -3,6 +3,7 @@ package app.payments.session
 import android.content.Context
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import applock.DismissDialogListener
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.`in`.pay.R
 
@@ -10,7 +11,7 @@ class LogoutDialogListener(
     private val context: Context,
 ) : IAMOAuth2SDK.OnLogoutListener {
 
-    override fun a() {
+    override fun onLogoutError() {
         val ctx: Context = context
         // BadTokenException is ignored when the window is gone, so the progress dialog below is
         // still dismissed.
@@ -22,7 +23,7 @@ class LogoutDialogListener(
             alert.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 ctx.getString(R.string.common_ok),
-                ErrorOkClickListener()
+                DismissDialogListener()
             )
             alert.show()
         } catch (e: WindowManager.BadTokenException) {
@@ -38,7 +39,7 @@ class LogoutDialogListener(
     /**
      * false skips the invalid-ticket dialog and restarts MainActivity directly.
      */
-    override fun b() {
+    override fun onLogout() {
         PaymentsUtil.clearDataAndExitUser(
             context,
             false

@@ -16,9 +16,9 @@ object ServiceUrlBuilder {
      *   https://<service_url>.<domain>/app/<org_id>#/terminal
      */
     fun buildTerminalUrl(mContext: android.content.Context): String {
-        IAMOAuth2SDK.a.a(mContext) as IAMOAuth2SDKImpl
-        // When l or its domain is null, the domain is empty and the host ends with a dot.
-        val domainName = IAMOAuth2SDKImpl.l?.e()?.a ?: ""
+        IAMOAuth2SDK.getInstance(mContext) as IAMOAuth2SDKImpl
+        // With no current user, the domain is empty and the host ends with a dot.
+        val domainName = IAMOAuth2SDKImpl.currentUser?.dclData?.location ?: ""
         val serviceUrlPrefix = mContext.getString(R.string.service_url)
         val baseUrl = "https://$serviceUrlPrefix.$domainName"
         val sharedPreferences =

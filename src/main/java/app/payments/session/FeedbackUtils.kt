@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackUtils")
+
 package app.payments.session
 
 import android.content.ActivityNotFoundException
@@ -9,12 +11,13 @@ import android.os.Build
 import android.text.TextUtils
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.`in`.pay.R
-import ui.showToast
+import app.ui.showToast
 
 /**
  * Opens a mail composer addressed to support; shows a toast naming the support address when no app
  * handles mailto.
  */
+@JvmOverloads
 fun sendFeedbackEmail(context: Context, userFeed: String? = null, emailSubject: String? = null, additionalInfo: String? = null) {
     val userData = IAMOAuth2SDK.getInstance(context).currentUser
     val userMail = userData?.email
@@ -38,7 +41,7 @@ fun sendFeedbackEmail(context: Context, userFeed: String? = null, emailSubject: 
     try {
         context.startActivity(intent)
     } catch (_: ActivityNotFoundException) {
-        showToast(context, context.getString(R.string.mail_intent_not_found_response, context.getString(R.string.support_email_address)))
+        context.showToast(context.getString(R.string.mail_intent_not_found_response, context.getString(R.string.support_email_address)))
     }
 }
 
@@ -57,7 +60,7 @@ fun buildFeedbackDetails(context: Context, additionalInfo: String?, userFeed: St
     textToSend.append(":  ")
     val pInfo = context.packageManager.getPackageInfo(context.getPackageName(), 0)
     textToSend.append(pInfo.versionName)
-    if (IAMOAuth2SDK.getInstance(context).isUserSignedIn) {
+    if (IAMOAuth2SDK.getInstance(context).isSignedIn()) {
         val sp = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         // When no org id is stored, StringBuilder appends the text "null".
         val orgId = sp.getString("org_id", null)
