@@ -1,8 +1,11 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.content.Context
+import com.zoho.accounts.zohoaccounts.networking.IAMNetworkResponse
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 private suspend fun IAMOAuth2SDKImpl.launchSync(mutex: Mutex, currentUserZuid: String, iamToken: IAMToken?, currentUser: UserData) {
     // The mutex serialises runs; the finally block releases it even on the early return or an
@@ -118,5 +121,19 @@ private suspend fun IAMOAuth2SDKImpl.launchSync(mutex: Mutex, currentUserZuid: S
         }
     } finally {
         mutex.unlock()
+    }
+}
+
+internal suspend fun IAMOAuth2SDKImpl.launchSync(
+    handler: AccountsHandler,
+    context: Context,
+    token: IAMToken,
+    data: UserData
+) {
+    // The sync request runs on the caller's dispatcher. Only the handling of its response moves to
+    // the main thread.
+    val response: IAMNetworkResponse = handler.performSync(context, token, data)
+    withContext(Dispatchers.Main) {
+        syncWithResponse(context, response, token, data)
     }
 }
