@@ -50,6 +50,8 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
             .putString("display_name", "Local Merchant")
             .putString("location", location)
             .putString("token", UUID.randomUUID().toString())
+            .remove("ended")
+            .remove("enhanced")
             .commit()
         return currentUser!!
     }
