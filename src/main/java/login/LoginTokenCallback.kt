@@ -38,7 +38,7 @@ class LoginTokenCallback(
             // The logout dialog replaces the screen only on an AppCompatActivity; otherwise
             // nothing is shown.
             if (activity is AppCompatActivity) {
-                activity.setContent(content = LogoutDialogContent(activity, loginEmailAddress))
+                activity.setContent { LogoutDialogContent(activity, loginEmailAddress).invoke() }
             }
         } else {
             PaymentsUtil.showConfirmDialog(
