@@ -30,6 +30,8 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
                 zuid,
                 prefs.getString("email", "")!!,
                 prefs.getString("display_name", "")!!,
+                prefs.getString("first_name", "")!!,
+                prefs.getString("last_name", "")!!,
                 DCLData(prefs.getString("location", "")!!),
             )
         }
@@ -48,6 +50,8 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
             .putString("zuid", "1000")
             .putString("email", "merchant@$location")
             .putString("display_name", "Local Merchant")
+            .putString("first_name", "Local")
+            .putString("last_name", "Merchant")
             .putString("location", location)
             .putString("token", UUID.randomUUID().toString())
             .remove("ended")

@@ -5,6 +5,8 @@ class UserData(
     val zuid: String,
     val email: String,
     val displayName: String,
+    val firstName: String,
+    val lastName: String,
     val dclData: DCLData,
 )
 
