@@ -7,10 +7,15 @@ sealed interface Routes {
     @Serializable
     data object LoginScreen : Routes
 
+    /**
+     * The serial name is the bottom bar's tab id, as for SettingsScreen.
+     */
     @Serializable
+    @SerialName("terminal_screen")
     data object TerminalScreen : Routes
 
     @Serializable
+    @SerialName("more_options_screen")
     data object SettingsScreen : Routes
 
     @Serializable

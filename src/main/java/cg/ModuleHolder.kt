@@ -1,0 +1,6 @@
+package cg
+
+/**
+ * Holder of a generated Koin module (its `module` extension in org.koin.ksp.generated).
+ */
+class ModuleHolder

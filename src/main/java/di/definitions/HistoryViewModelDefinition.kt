@@ -1,0 +1,17 @@
+package di.definitions
+
+import app.checkout.TerminalDetailViewModel
+import functions.DefinitionFunction
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs DataRepository declared in the scope, because scope.get fails when it is missing.
+ */
+class HistoryViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, TerminalDetailViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TerminalDetailViewModel {
+        return TerminalDetailViewModel(
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package di.definitions
+
+import paymentlinks.data.repository.PaymentLinksRepositoryImpl
+import functions.DefinitionFunction
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves three dependencies from one scope in constructor order; construction fails if any one
+ * of them is not declared.
+ */
+class PaymentDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentLinksRepositoryImpl> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentLinksRepositoryImpl {
+        return PaymentLinksRepositoryImpl(
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package di.definitions
+
+import app.payments.comments.PaymentsListViewModel
+import functions.DefinitionFunction
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * PaymentApi comes first and PageContextRepository second, matching the order the constructor
+ * takes them.
+ */
+class RegisterViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentsListViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentsListViewModel {
+        return PaymentsListViewModel(
+            scope.get(),
+            scope.get()
+        )
+    }
+}

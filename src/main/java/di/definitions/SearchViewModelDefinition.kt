@@ -1,0 +1,18 @@
+package di.definitions
+
+import app.checkout.OrderDetailViewModel
+import functions.DefinitionFunction
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are ignored; OrderDetailViewModel gets whatever DataRepository the scope currently
+ * resolves.
+ */
+class SearchViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, OrderDetailViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrderDetailViewModel {
+        return OrderDetailViewModel(
+            scope.get()
+        )
+    }
+}
