@@ -73,8 +73,9 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppDelegate.getInstance().attachActivity(this)
-        // Captured once here and passed to StatusBarStyleCoroutine. The check below calls
-        // isSignedIn() again instead of reusing this value.
+        // Captured once here and read by the content below: when false the start route is always
+        // LoginScreen, whatever the stored org. The check below calls isSignedIn() again instead of
+        // reusing this value.
         val isSignedIn = IAMOAuth2SDK.getInstance(AppDelegate.getInstance()).isSignedIn()
 
         enableEdgeToEdge()
@@ -115,8 +116,6 @@ class MainActivity : BaseActivity() {
         }
 
         setContent {
-            // When this is false the start route is always LoginScreen, whatever the stored org.
-            val isSignedInNow = IAMOAuth2SDK.getInstance(this).isSignedIn()
             // Null when the key is absent; null or empty leads to OrgListScreen once the passcode
             // check passes.
             val previousOrgID = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", null)
@@ -129,9 +128,9 @@ class MainActivity : BaseActivity() {
             val message = rememberSaveable { mutableStateOf<String?>(null) }
             val context = LocalContext.current
             // A change in any of the inputs runs the effect again.
-            LaunchedEffect(isSignedInNow, previousOrgID, isDone, view, coroutineScope, message, context) {
+            LaunchedEffect(isSignedIn, previousOrgID, isDone, view, coroutineScope, message, context) {
                 StatusBarStyleCoroutine(
-                    isSignedInNow, previousOrgID, isDone, this@MainActivity, view,
+                    isSignedIn, previousOrgID, isDone, this@MainActivity, view,
                     coroutineScope, message, context
                 )
             }
@@ -143,7 +142,7 @@ class MainActivity : BaseActivity() {
                     ActivityLaunchAction(coroutineScope, isDone, message, context)
                 })
             } else if (isDone.value) {
-                val startRoute: Routes = if (!isSignedInNow) {
+                val startRoute: Routes = if (!isSignedIn) {
                     Routes.LoginScreen
                 } else if (PreferenceStore.getInt2("PASSCODE_STATUS", -1) == 1) {
                     if (previousOrgID.isNullOrEmpty()) {
