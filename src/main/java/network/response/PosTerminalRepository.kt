@@ -21,7 +21,7 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.CreateOrderLineItemR
 import com.zoho.payments.zplibrary.posTerminal.domain.model.CreateOrderRequest
 import com.zoho.payments.zplibrary.posTerminal.domain.model.OrderObject
 import com.zoho.payments.zplibrary.posTerminal.domain.model.PaymentSessionObject
-import conversion.DecodeException
+import io.ktor.serialization.JsonConvertException
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
@@ -64,7 +64,7 @@ internal class PosTerminalRepository {
         }
 
         val request = DefaultApiRequest(
-            url = "terminal/locations",
+            route = "terminal/locations",
             body = requestBody,
             contentType = ContentType.APPLICATION_JSON
         )
@@ -97,23 +97,23 @@ internal class PosTerminalRepository {
         // 302, 402 or 422 all give UNKNOWN. Both 500 and 503 give SERVER_ERROR.
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
-                // Decoding runs only for 2xx statuses. Here only DecodeException becomes
+                // Decoding runs only for 2xx statuses. Here only JsonConvertException becomes
                 // SERIALIZATION. Any other exception thrown while reading or decoding the body
                 // falls to the Exception catch and becomes UNKNOWN. A 2xx response whose body
                 // can't be decoded into AddressDTO, such as an empty one, never yields
                 // RepositorySuccess.
                 RepositoryResult.RepositorySuccess(httpResponse.body<AddressDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
-            // 400 is the only status whose body is read. The text goes to ErrorType.log together
+            // 400 is the only status whose body is read. The text goes to ErrorType.setCustomError together
             // with the code as a string, such as "400". The caller receives only CUSTOM, and the
             // message itself is not part of the returned result.
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -137,7 +137,7 @@ internal class PosTerminalRepository {
         val queryParams = mapOf("pin_code" to pinCode)
 
         val request = DefaultApiRequest(
-            url = "terminal/service/availability",
+            route = "terminal/service/availability",
             queryParams = queryParams
         )
 
@@ -161,14 +161,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<TerminalAvailabilityDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -213,7 +213,7 @@ internal class PosTerminalRepository {
         // The path matches fetchOrders. Only the POST method and the JSON body make this call
         // create an order instead of listing orders.
         val request = DefaultApiRequest(
-            url = "terminal/orders",
+            route = "terminal/orders",
             body = requestBody,
             contentType = ContentType.APPLICATION_JSON
         )
@@ -238,14 +238,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<CreateOrderDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -273,7 +273,7 @@ internal class PosTerminalRepository {
         }
 
         val request = DefaultApiRequest(
-            url = "merchant/account/services",
+            route = "merchant/account/services",
             body = servicesBody,
             contentType = ContentType.APPLICATION_JSON
         )
@@ -298,14 +298,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<BaseServerResponse>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -338,7 +338,7 @@ internal class PosTerminalRepository {
         // The JSON body goes to terminal/devicepaymentsessions, and a 2xx reply is decoded as
         // DevicePaymentSessionDTO.
         val request = DefaultApiRequest(
-            url = "terminal/devicepaymentsessions",
+            route = "terminal/devicepaymentsessions",
             body = requestBody,
             contentType = ContentType.APPLICATION_JSON
         )
@@ -363,14 +363,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<DevicePaymentSessionDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -393,7 +393,7 @@ internal class PosTerminalRepository {
         val client = ApiClientHolder.client
 
         val request = DefaultApiRequest(
-            url = "terminal/orders",
+            route = "terminal/orders",
             queryParams = queryParams
         )
 
@@ -417,14 +417,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<PosOrderListDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -446,7 +446,7 @@ internal class PosTerminalRepository {
     suspend fun fetchPaymentCredentials(): RepositoryResult<PaymentCredentialsDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/orders/paymentcredentials"
+            route = "terminal/orders/paymentcredentials"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -466,14 +466,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<PaymentCredentialsDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -495,7 +495,7 @@ internal class PosTerminalRepository {
     suspend fun fetchTerminalMeta(): RepositoryResult<PosTerminalMetaDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/meta"
+            route = "terminal/meta"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -515,14 +515,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<PosTerminalMetaDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -545,7 +545,7 @@ internal class PosTerminalRepository {
         val client = ApiClientHolder.client
 
         val request = DefaultApiRequest(
-            url = "terminal/devices",
+            route = "terminal/devices",
             queryParams = queryParams
         )
 
@@ -569,14 +569,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<PosYourDeviceListDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -598,7 +598,7 @@ internal class PosTerminalRepository {
     suspend fun fetchStates(): RepositoryResult<StatesDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "states"
+            route = "states"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -618,14 +618,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<StatesDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -647,7 +647,7 @@ internal class PosTerminalRepository {
     suspend fun fetchDeviceDetails(deviceId: String): RepositoryResult<TerminalDetailsDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/devices/$deviceId"
+            route = "terminal/devices/$deviceId"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -667,14 +667,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<TerminalDetailsDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -696,7 +696,7 @@ internal class PosTerminalRepository {
     suspend fun fetchLocations(): RepositoryResult<PosTerminalLocationDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/locations"
+            route = "terminal/locations"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -716,14 +716,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<PosTerminalLocationDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -745,7 +745,7 @@ internal class PosTerminalRepository {
     suspend fun fetchOrderDetails(orderId: String): RepositoryResult<TerminalOrderDetailsDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/orders/$orderId"
+            route = "terminal/orders/$orderId"
         )
         val requestBuilder = request.send(HttpMethod.Get)
         if (requestBuilder == null) {
@@ -765,14 +765,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<TerminalOrderDetailsDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)
@@ -797,7 +797,7 @@ internal class PosTerminalRepository {
     ): RepositoryResult<TerminalDetailsDTO> {
         val client = ApiClientHolder.client
         val request = DefaultApiRequest(
-            url = "terminal/devices/$deviceId",
+            route = "terminal/devices/$deviceId",
             body = buildMap<String, String> { put("name", name) },
             contentType = ContentType.APPLICATION_JSON
         )
@@ -821,14 +821,14 @@ internal class PosTerminalRepository {
         return when (val statusCode = httpResponse.status.value) {
             in 200..299 -> try {
                 RepositoryResult.RepositorySuccess(httpResponse.body<TerminalDetailsDTO>())
-            } catch (e: DecodeException) {
+            } catch (e: JsonConvertException) {
                 RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: Exception) {
                 RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
             }
             400 -> {
                 val errorMessage = parseErrorBody(httpResponse)
-                ErrorType.log(statusCode.toString(), errorMessage)
+                ErrorType.setCustomError(statusCode.toString(), errorMessage)
                 RepositoryResult.RepositoryError(ErrorType.CUSTOM)
             }
             401 -> RepositoryResult.RepositoryError(ErrorType.UNAUTHORIZED)

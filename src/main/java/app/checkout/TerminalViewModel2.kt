@@ -3,14 +3,16 @@ package app.checkout
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.navigation.OpenOrderDetailAction
 import com.zoho.payments.AppDelegate
-import com.zoho.payments.zplibrary.posTerminal.domain.model.Device
+import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrder
+import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalListDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import payments.config.IntroPolicy
-import payments.data.DataRepository
+import repository.DataRepository
 import payments.ui.RequestRunner
 
 /**
@@ -26,13 +28,18 @@ class TerminalViewModel2(
      */
     val selectedTab = MutableStateFlow(TerminalTab.YOUR_DEVICES)
     val selectedTabFlow = selectedTab.asStateFlow()
-    private val devices = MutableStateFlow<List<Device>>(emptyList())
+    val devices = MutableStateFlow<List<TerminalListDetail>>(emptyList())
     val devicesFlow = devices.asStateFlow()
-    private val devicesLoading = MutableStateFlow(false)
-    val devicesLoadingFlow = devicesLoading.asStateFlow()
+    val isLoading = MutableStateFlow(false)
+    val devicesLoadingFlow = isLoading.asStateFlow()
+    /**
+     * The message of the last failed device load; null while loading or after a success.
+     */
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageFlow = errorMessage.asStateFlow()
     private val productDetail = MutableStateFlow<ShopProductDetail?>(null)
     val productDetailFlow = productDetail.asStateFlow()
-    private val orders = MutableStateFlow<List<Any>>(emptyList())
+    val orders = MutableStateFlow<List<DeviceOrder>>(emptyList())
     val ordersFlow = orders.asStateFlow()
     val loading = MutableStateFlow(false)
     val loadingFlow = loading.asStateFlow()
@@ -47,7 +54,7 @@ class TerminalViewModel2(
 
     // The intro is shown only when enabled and not yet marked as seen in the service preferences
     private val _introVisible = MutableStateFlow(
-        IntroPolicy().check() && !AppDelegate.AppDelegateAccess.getInstance()
+        IntroPolicy().check() && !AppDelegate.getInstance()
             .getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
             .getBoolean("terminal_intro_screen", false)
     )
@@ -70,29 +77,54 @@ class TerminalViewModel2(
 
             TerminalTab.ORDERS -> {
                 if (orders.value.isEmpty()) {
-                    viewModelScope.launch {
-                        loading.value = true
-                        // Clears any product detail before the orders request.
-                        detail.value = null
-                        val ordersQueryParams = HashMap<String, String>()
-                        // Only the first page of 50 orders is requested.
-                        ordersQueryParams["page"] = "1"
-                        ordersQueryParams["per_page"] = "50"
-                        RequestRunner.run(
-                            { terminalRepository.fetchOrders(ordersQueryParams) },
-                            true,
-                            OrdersSuccess(this@TerminalViewModel2),
-                            OrdersError(this@TerminalViewModel2)
-                        )
-                        // Reset once RequestRunner.run returns.
-                        loading.value = false
-                    }
+                    fetchOrders()
                 }
             }
 
             else -> {
 
             }
+        }
+    }
+
+    /**
+     * Loads the first page of devices again (pull to refresh).
+     */
+    fun fetchDevices() {
+        viewModelScope.launch {
+            DeviceLoadCoroutine(this@TerminalViewModel2).invoke()
+        }
+    }
+
+    /**
+     * Loads the first page of orders; a failure is held in detail as Error.
+     */
+    fun fetchOrders() {
+        viewModelScope.launch {
+            loading.value = true
+            // Clears any product detail before the orders request.
+            detail.value = null
+            val ordersQueryParams = HashMap<String, String>()
+            // Only the first page of 50 orders is requested.
+            ordersQueryParams["page"] = "1"
+            ordersQueryParams["per_page"] = "50"
+            RequestRunner.run(
+                { terminalRepository.getOrdersList(ordersQueryParams) },
+                true,
+                { orders.value = it },
+                { detail.value = TerminalUiState.Error(it.message) }
+            )
+            // Reset once RequestRunner.run returns.
+            loading.value = false
+        }
+    }
+
+    /**
+     * Shows the Orders tab, reloads it and opens the newest order (after a purchase).
+     */
+    fun fetchLatestOrder(openOrderDetailAction: OpenOrderDetailAction) {
+        viewModelScope.launch {
+            ReloadOrdersCoroutine(this@TerminalViewModel2, openOrderDetailAction).invoke()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.payments.zplibrary.posTerminal.domain.model
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -32,15 +32,6 @@ data class OrderLineItem(
     @SerialName("taxAmount")
     val taxAmount: String? = null
 ) {
-    /**
-     * Returns OrderLineItemSerializer, so OrderLineItem.serializer() resolves to the custom
-     * serializer.
-     */
-    companion object {
-        fun serializer(): KSerializer<OrderLineItem> {
-            return OrderLineItemSerializer
-        }
-    }
     object OrderLineItemSerializer : KSerializer<OrderLineItem> {
         /**
          * Positions 0..5 follow the constructor order and are the indices used below. All six are
@@ -89,7 +80,7 @@ data class OrderLineItem(
             var unitPrice: String? = null
             var taxAmount: String? = null
             loop@ while(true) {
-                // An index past 5 throws UnknownFieldException. A repeated key keeps the last
+                // An index past 5 throws SerializationException. A repeated key keeps the last
                 // value read.
                 when(val index = compositeDecoder.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
@@ -99,7 +90,7 @@ data class OrderLineItem(
                     3 -> subTotalAmount = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, String.serializer(), subTotalAmount)
                     4 -> unitPrice = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, String.serializer(), unitPrice)
                     5 -> taxAmount = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, String.serializer(), taxAmount)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             compositeDecoder.endStructure(descriptor)

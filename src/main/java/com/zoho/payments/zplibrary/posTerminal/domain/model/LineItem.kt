@@ -3,7 +3,7 @@ package com.zoho.payments.zplibrary.posTerminal.domain.model
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -50,11 +50,6 @@ data class LineItem(
     @SerialName("net_amount_formatted")
     val netAmountFormatted: String? = null,
 ) {
-    companion object {
-        fun serializer(): KSerializer<LineItem> {
-            return LineItemSerializer
-        }
-    }
     object LineItemSerializer : KSerializer<LineItem> {
         /**
          * Element positions are the indices used in serialize and deserialize:
@@ -159,7 +154,7 @@ data class LineItem(
             var netAmount: String? = null
             var netAmountFormatted: String? = null
             // Loops until the decoder reports DECODE_DONE. An index outside 0..14 throws
-            // UnknownFieldException.
+            // SerializationException.
             loop@ while(true) {
                 when(val index = compositeDecoder.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
@@ -180,7 +175,7 @@ data class LineItem(
                     12 -> taxAmountFormatted = compositeDecoder.decodeNullableSerializableElement(descriptor, 12, String.serializer(), taxAmountFormatted)
                     13 -> netAmount = compositeDecoder.decodeNullableSerializableElement(descriptor, 13, String.serializer(), netAmount)
                     14 -> netAmountFormatted = compositeDecoder.decodeNullableSerializableElement(descriptor, 14, String.serializer(), netAmountFormatted)
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // Runs only after DECODE_DONE, so the decoder finishes this object before the next

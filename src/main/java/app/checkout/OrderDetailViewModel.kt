@@ -2,7 +2,6 @@ package app.checkout
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.ErrorHandler
 import repository.DataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,11 +22,11 @@ class OrderDetailViewModel(private val terminalRepository: DataRepository) : Vie
             _uiState.value = OrderLoadState.Loading
 
             // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-            RequestRunner.execute(
-                apiFetch = { terminalRepository.fetchOrderDetail(orderId) },
+            RequestRunner.run(
+                request = { terminalRepository.getTerminalOrderDetails(orderId) },
                 true,
-                onSuccess = OrderDetailCallback(this@OrderDetailViewModel),
-                onError = ErrorHandler(1, this@OrderDetailViewModel)
+                onSuccess = { _uiState.value = OrderLoadState.Success(it) },
+                onError = { _uiState.value = OrderLoadState.Error(it.message) }
             )
         }
     }

@@ -13,7 +13,7 @@ data class ShopProductDetail(
     val taxInfo: String,
     val note: String?,
     val pincode: String,
-    val specifications: List<Specification>,
+    val specifications: List<ProductFeature>,
     val relatedProducts: ArrayList<ShopProduct>,
     val images: List<Int> = listOf(
         R.drawable.ic_android_pos,

@@ -8,15 +8,15 @@ import payments.ui.RequestRunner
 suspend fun LoadTerminalDetail(vm: TerminalDetailViewModel, terminalId: String) {
     vm.state.value = TerminalDetailState.Loading
     try {
-        RequestRunner.execute(
-            request = { vm.terminalRepository.getTerminalDetail(terminalId) },
+        RequestRunner.run(
+            request = { vm.terminalRepository.getTerminalDeviceDetail(terminalId) },
             true,
-            onResult = { dto ->
-                vm.state.value = TerminalDetailState.Success(dto.toTerminalDetail())
+            onSuccess = { detail ->
+                vm.state.value = TerminalDetailState.Success(detail)
             },
-            onError = { exception ->
+            onError = { errorType ->
                 vm.state.value = TerminalDetailState.Error(
-                    exception.message ?: "Failed to load terminal details",
+                    errorType.message.ifEmpty { "Failed to load terminal details" },
                 )
             }
         )

@@ -51,8 +51,8 @@ class ShopProductDetailViewModel(
             // Reset on every call, so a retry after an error shows progress again.
             productState.value = TerminalUiState.Loading
             RequestRunner.run(
-                task = {
-                    terminalRepository.fetchDevices()
+                request = {
+                    terminalRepository.getPosTerminalMeta()
                 },
                 true,
                 onSuccess = { result: kotlin.collections.List<com.zoho.payments.zplibrary.posTerminal.domain.model.Device> ->
@@ -60,7 +60,7 @@ class ShopProductDetailViewModel(
 
 
                     if (selectedDevice == null) {
-                        productState.value = TerminalUiState.ErrorState("Product not found")
+                        productState.value = TerminalUiState.Error("Product not found")
                         // Leaves only the onSuccess lambda, keeping the ErrorState just set.
                         return@run
                     }
@@ -68,28 +68,28 @@ class ShopProductDetailViewModel(
                     val price = selectedDevice.price
 
                     val productDetail = ShopProductDetail(
-                        type = selectedDevice.type ?: "",
+                        productId = selectedDevice.type ?: "",
                         name = selectedDevice.name ?: "",
                         price = price?.finalPriceFormatted ?: price?.oneTimePricingFormatted ?: "-",
                         taxInfo = price?.taxRateFormatted?.takeIf { it.isNotBlank() }
                             ?: "",
-                        pincode = price?.monthlyMaintenanceFeeFormatted?.takeIf { it.isNotBlank() },
-                        quantity = valueState.value,
+                        note = price?.monthlyMaintenanceFeeFormatted?.takeIf { it.isNotBlank() },
+                        pincode = valueState.value,
                         specifications = listOf(
-                            SpecificationRow(
+                            ProductFeature(
                                 R.string.spec_screen_size_label,
                                 R.string.spec_screen_size_value
                             ),
-                            SpecificationRow(R.string.spec_operating_system, R.string.spec_android_os_value),
-                            SpecificationRow(R.string.spec_processor_label, R.string.spec_processor_value),
-                            SpecificationRow(R.string.spec_memory_label, R.string.spec_memory_value),
-                            SpecificationRow(R.string.spec_connectivity_label, R.string.spec_connectivity_value),
-                            SpecificationRow(R.string.spec_payment_methods_label, R.string.spec_payment_methods_value),
-                            SpecificationRow(R.string.spec_printer_label, R.string.spec_printer_value),
-                            SpecificationRow(R.string.spec_battery_label, R.string.spec_battery_value),
-                            SpecificationRow(R.string.spec_port_label, R.string.spec_port_value),
-                            SpecificationRow(R.string.spec_security_label, R.string.spec_security_value),
-                            SpecificationRow(R.string.spec_dimension_label, R.string.spec_dimension_value)
+                            ProductFeature(R.string.spec_operating_system, R.string.spec_android_os_value),
+                            ProductFeature(R.string.spec_processor_label, R.string.spec_processor_value),
+                            ProductFeature(R.string.spec_memory_label, R.string.spec_memory_value),
+                            ProductFeature(R.string.spec_connectivity_label, R.string.spec_connectivity_value),
+                            ProductFeature(R.string.spec_payment_methods_label, R.string.spec_payment_methods_value),
+                            ProductFeature(R.string.spec_printer_label, R.string.spec_printer_value),
+                            ProductFeature(R.string.spec_battery_label, R.string.spec_battery_value),
+                            ProductFeature(R.string.spec_port_label, R.string.spec_port_value),
+                            ProductFeature(R.string.spec_security_label, R.string.spec_security_value),
+                            ProductFeature(R.string.spec_dimension_label, R.string.spec_dimension_value)
                         ),
                         relatedProducts = result
                             .filter { it.type != productId }
@@ -99,7 +99,7 @@ class ShopProductDetailViewModel(
                                 // filtered devices, and originalPrice is shown only when the final
                                 // and one-time prices differ.
                                 ShopProduct(
-                                    id = device.type ?: "product_$index",
+                                    productId = device.type ?: "product_$index",
                                     name = device.name ?: "",
                                     description = device.description ?: "",
                                     price = relatedPrice?.finalPriceFormatted
@@ -108,7 +108,7 @@ class ShopProductDetailViewModel(
                                     originalPrice = relatedPrice
                                         ?.takeIf { it.finalPrice != it.oneTimePricing }
                                         ?.oneTimePricingFormatted,
-                                    discountPercent = relatedPrice
+                                    discountRate = relatedPrice
                                         ?.oneTimePricingDiscountRateFormatted,
                                     taxInfo = relatedPrice?.taxRateFormatted
                                         ?.let { "Exclusive of $it GST" }
@@ -118,23 +118,23 @@ class ShopProductDetailViewModel(
                                         "android_pos_pro" -> R.drawable.ic_android_pos_front
                                         else -> null
                                     },
-                                    device = device,
+                                    rawDevice = device,
                                     currency = relatedPrice?.currency ?: "",
-                                    finalPrice = relatedPrice?.finalPrice,
-                                    taxRate = relatedPrice?.taxRate
+                                    finalPriceRaw = relatedPrice?.finalPrice,
+                                    taxRateRaw = relatedPrice?.taxRate
                                 )
-                            },
+                            }.toCollection(ArrayList()),
 
-                        originalPrice = price?.finalPrice ?:
+                        finalPriceRaw = price?.finalPrice ?:
                                 "",
-                        taxRate = price?.taxRate ?:
+                        taxRateRaw = price?.taxRate ?:
                                 "",
                         currency = price?.currency ?: "",
                     )
                     productState.value = TerminalUiState.Success(productDetail)
                 },
-                onError = { msg: String? ->
-                    productState.value = TerminalUiState.ErrorState(msg.orEmpty())
+                onError = { error ->
+                    productState.value = TerminalUiState.Error(error.message)
                 }
             )
         }
@@ -152,15 +152,16 @@ class ShopProductDetailViewModel(
             // Set before the request, so a repeat call shows Loading again.
             termsState.value = UiState.Loading
             RequestRunner.run(
-                task = {
-                    terminalRepository.fetchTermsDevices(arrayListOf(PlatformType.ZOHOPAYMENTSPOS))
+                request = {
+                    terminalRepository.getConsent(arrayListOf(PlatformType.ZOHOPAYMENTSPOS))
                 },
                 true,
-                onSuccess = { result: Boolean ->
-                    termsState.value = UiState.Success(message = result.toString())
+                onSuccess = { result ->
+                    // The consent call succeeds whatever its code; code 0 means accepted.
+                    termsState.value = UiState.Success(message = (result.code == 0).toString())
                 },
-                onError = { msg: String? ->
-                    termsState.value = UiState.Error(msg.orEmpty())
+                onError = { error ->
+                    termsState.value = UiState.Error(error.message)
                 }
             )
         }

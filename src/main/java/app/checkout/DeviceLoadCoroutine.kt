@@ -5,7 +5,7 @@ import payments.ui.RequestRunner
 /**
  * Loads the first page of terminal devices, 50 per page.
  */
-class DeviceLoadCoroutine(private val viewModel: TerminalViewModel) {
+class DeviceLoadCoroutine(private val viewModel: TerminalViewModel2) {
 
     suspend operator fun invoke() {
         viewModel.isLoading.value = true
@@ -15,11 +15,11 @@ class DeviceLoadCoroutine(private val viewModel: TerminalViewModel) {
         // Only the first page is requested here.
         val params = hashMapOf("page" to "1", "per_page" to "50")
 
-        RequestRunner.execute(
-            apiFetch = { viewModel.terminalRepository.loadDevices(params) },
+        RequestRunner.run(
+            request = { viewModel.terminalRepository.getPosYourDeviceList(params) },
             true,
-            onSuccess = DeviceListCallback(0, viewModel),
-            onError = DeviceErrorCallback(viewModel, 0)
+            onSuccess = { viewModel.devices.value = it },
+            onError = { viewModel.errorMessage.value = it.message }
         )
 
         viewModel.isLoading.value = false

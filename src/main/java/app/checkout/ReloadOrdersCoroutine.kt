@@ -24,10 +24,14 @@ class ReloadOrdersCoroutine(
 
         // The success handler gets openOrderDetailAction.
         RequestRunner.run(
-            { terminalViewModel.terminalRepository.fetchOrders(ordersQueryParams) },
+            { terminalViewModel.terminalRepository.getOrdersList(ordersQueryParams) },
             true,
-            ReloadOrdersSuccess(terminalViewModel, openOrderDetailAction),
-            ReloadOrdersError(terminalViewModel = terminalViewModel)
+            { orders ->
+                terminalViewModel.orders.value = orders
+                // The newest order comes first.
+                orders.firstOrNull()?.deviceOrderId?.let { openOrderDetailAction(it) }
+            },
+            { terminalViewModel.detail.value = TerminalUiState.Error(it.message) }
         )
         terminalViewModel.loading.value = false
     }
