@@ -72,6 +72,7 @@ class PaymentsServer(
         route("GET", "appmeta") { request -> withOrg(request) { ok(json.encodeToJsonElement(it.appmeta)) } }
         route("GET", "meta") { request -> withOrg(request) { ok(json.encodeToJsonElement(it.meta)) } }
     }
+    val pos = PosEndpoints(this)
 
     /** Adds (or replaces) the handler of `method path`, the path taken after /api/v1/. */
     fun route(method: String, path: String, handler: (Request) -> Reply) {
