@@ -53,7 +53,7 @@ class TerminalViewModel2(
     }
 
     // The intro is shown only when enabled and not yet marked as seen in the service preferences
-    private val _introVisible = MutableStateFlow(
+    val introVisible = MutableStateFlow(
         IntroPolicy().check() && !AppDelegate.getInstance()
             .getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
             .getBoolean("terminal_intro_screen", false)
@@ -61,7 +61,7 @@ class TerminalViewModel2(
     /**
      * Read once at construction, so later changes to the preference don't update this flow.
      */
-    val introState: StateFlow<Boolean> = _introVisible
+    val introState: StateFlow<Boolean> = introVisible
 
     fun selectTab(tab: TerminalTab) {
         selectedTab.value = tab

@@ -8,32 +8,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import app.resources.textSizeResource
+import app.ui.textSizeResource
 import app.ui.AppText
 import app.ui.LabeledIcon
-import app.ui.SecondaryText
 import app.ui.VerticalSpacer
 import com.zoho.`in`.pay.R
 
 /**
  * Information column for one feature item: icon badge, title and description.
  */
-class ProductSummaryCard(
-    private val item: FeatureItem,
-) : (c0.v_2, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: c0.v_2,
-        resources: Composer,
-        changed: Int,
-    ) {
-        // When shouldExecute returns false, the group is skipped and the earlier content is kept.
-        if (resources.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+@Composable
+internal fun FeatureCardContent(
+    item: FeatureItem,
+) {
             // The 16dp padding applies around the badge, title and description alike.
             Column(modifier = Modifier.padding(dimensionResource(R.dimen.size_16dp))) {
                 // Icon badge — bordered rounded rect with a 22dp icon.
@@ -51,7 +42,7 @@ class ProductSummaryCard(
                     // A 22dp icon in the 44dp badge leaves 11dp on each side. The background and
                     // border use the same 10dp corner radius so their edges line up.
                     LabeledIcon(
-                        icon = item.icon,
+                        id = item.icon,
                         modifier = Modifier.size(dimensionResource(R.dimen.size_22dp)),
                     )
                 }
@@ -69,14 +60,11 @@ class ProductSummaryCard(
                 VerticalSpacer(R.dimen.size_6dp)
 
                 // Description in the secondary text colour.
-                SecondaryText(
+                AppText(
                     text = item.description,
                     fontSize = textSizeResource(R.dimen.text_size_13sp),
                     color = colorResource(R.color.ebony_500),
                 )
             }
-        } else {
-            resources.skipToGroupEnd()
-        }
-    }
+
 }

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import android.content.Context
-import app.checkout.CheckoutTab
+import app.checkout.TerminalTab
 import app.checkout.TerminalViewModel2
 
 /**
@@ -19,8 +19,8 @@ internal class IntroDismissAction(
             .edit()
             .putBoolean("terminal_intro_screen", true)
             .apply()
-        viewModel.introVisible.k(null, false)
-        viewModel.selectTab(CheckoutTab.SHOP)
+        viewModel.introVisible.value = false
+        viewModel.selectTab(TerminalTab.SHOP)
     }
 
     //endregion

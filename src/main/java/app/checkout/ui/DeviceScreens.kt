@@ -14,6 +14,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -29,19 +30,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
 import androidx.navigation.NavController
-import app.checkout.DeviceTab
-import app.checkout.TerminalViewModel
+import app.checkout.TerminalTab
+import app.checkout.TerminalUiState
+import app.checkout.TerminalViewModel2
+import com.zoho.payments.screens.terminal.navigation.TerminalRoutes
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.ActionButton
-import app.ui.BodyText
-import app.ui.CaptionText
-import app.ui.CustomCard
-import app.ui.IconPosition
+import app.ui.AnchorType
+import app.ui.AppText
+import app.ui.CardLayoutUtils.CustomCard
 import app.ui.LabeledIcon
 import app.ui.LeadingIconItem
-import app.ui.PullToRefreshLazyColumn
-import app.ui.TitleText
+import app.ui.PullRefreshContainer
+import app.ui.TitledAppBar
 import app.ui.VerticalSpacer
-import app.ui.theme.fontSizeResource
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrder
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalListDetail
@@ -52,7 +56,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun DeviceNavHost(
     navController: NavController,
-    viewModel: TerminalViewModel = koinViewModel()
+    viewModel: TerminalViewModel2 = koinViewModel()
 ) {
     // devices and orders each hold a list paired with an optional message. A null pair reads as an
     // empty list with no message.
@@ -60,15 +64,22 @@ fun DeviceNavHost(
     val introState by viewModel.introState.collectAsState()
     val devices by viewModel.devicesFlow.collectAsState()
     val devicesLoading by viewModel.devicesLoadingFlow.collectAsState()
-    val productDetail by viewModel.productDetailFlow.collectAsState()
+    val devicesMessage by viewModel.errorMessageFlow.collectAsState()
     val orders by viewModel.ordersFlow.collectAsState()
     val ordersLoading by viewModel.loadingFlow.collectAsState()
     val orderDetail by viewModel.detailFlow.collectAsState()
     val context = LocalContext.current
     androidx.compose.material3.Scaffold(
-        topBar = { TerminalViewModelTitle(navController = navController) },
+        topBar = { TitledAppBar(title = androidx.compose.ui.res.stringResource(R.string.pos_terminal)) },
         containerColor = colorResource(id = R.color.ebony_25)
     ) { paddingValues ->
+        // The first-visit landing page stands in for the tabs until "Shop now" dismisses it.
+        if (introState) {
+            androidx.compose.foundation.layout.Box(Modifier.padding(paddingValues)) {
+                PosLandingScreen(IntroDismissAction(viewModel, context))
+            }
+            return@Scaffold
+        }
         Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             // Selecting a tab only updates the view model. The content below switches when
             // selectedTabFlow emits the new tab.
@@ -77,28 +88,28 @@ fun DeviceNavHost(
                 onSelect = { viewModel.selectTab(it) }
             )
             when (selectedTab) {
-                DeviceTab.YOUR_DEVICES -> {
-                    // The item's serialNo is the id passed on to fetchProductDetails.
+                TerminalTab.YOUR_DEVICES -> {
+                    // The item's terminalId is the id the detail screen loads.
                     TerminalList(
-                        items = devices?.first.orEmpty(),
+                        items = devices,
                         refreshing = devicesLoading,
-                        message = devices?.second,
+                        message = devicesMessage,
                         onRefresh = { viewModel.fetchDevices() },
-                        onSelect = { id -> viewModel.fetchProductDetails(id) }
+                        onSelect = { id -> navController.navigate(TerminalRoutes.TerminalDetailScreen(id)) }
                     )
                 }
-                DeviceTab.ORDERS -> {
-                    // The item's orderId is the id passed on to fetchOrderDetail.
+                TerminalTab.ORDERS -> {
+                    // The item's deviceOrderId is the id the order detail screen loads.
                     OrderList(
-                        items = orders?.first.orEmpty(),
+                        items = orders,
                         refreshing = ordersLoading,
-                        message = orders?.second,
+                        message = (orderDetail as? TerminalUiState.Error)?.message,
                         onRefresh = { viewModel.fetchOrders() },
-                        onSelect = { id -> viewModel.fetchOrderDetail(id) }
+                        onSelect = { id -> navController.navigate(TerminalRoutes.OrderDetailScreen(id)) }
                     )
                 }
                 // The shop tab reuses the empty state, whose button opens the external shop page.
-                DeviceTab.SHOP -> EmptyTerminalState()
+                TerminalTab.SHOP -> EmptyTerminalState()
             }
         }
     }
@@ -120,19 +131,22 @@ fun TerminalList(
         message != null && items.isEmpty() -> ErrorMessage(message)
         items.isEmpty() && !refreshing -> EmptyTerminalState()
         else -> {
-            PullToRefreshLazyColumn(
-                isRefreshing = refreshing,
-                onRefresh = onRefresh
-            ) {
-                // Rows are keyed by serialNo. Compose lazy lists reject duplicate keys, so serial
-                // numbers must be unique within one list.
-                items(
-                    items = items,
-                    key = { it.serialNo }
-                ) { item ->
-                    TerminalListItem(item = item, onClick = onSelect)
+            PullRefreshContainer(
+                refreshing = refreshing,
+                onPullRefresh = onRefresh,
+                content = {
+                    // Rows are keyed by terminalId. Compose lazy lists reject duplicate keys, so
+                    // terminal ids must be unique within one list.
+                    LazyColumn {
+                        items(
+                            items = items,
+                            key = { it.terminalId.orEmpty() }
+                        ) { item ->
+                            TerminalListItem(item = item, onClick = onSelect)
+                        }
+                    }
                 }
-            }
+            )
         }
     }
 }
@@ -147,26 +161,16 @@ fun TerminalListItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .clickable { onClick(item.serialNo) },
-        color = colorResource(id = R.color.new_card_bg),
+            .clickable { onClick(item.terminalId.orEmpty()) },
+        backgroundColor = colorResource(id = R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
-        strokeWidth = dimensionResource(id = R.dimen.size_2dp),
-        borderStroke = BorderStroke(
+        elevation = dimensionResource(id = R.dimen.size_2dp),
+        border = BorderStroke(
             dimensionResource(id = R.dimen.size_1dp),
             colorResource(id = R.color.edit_text_border)
         ),
         content = {
-            val context = LocalContext.current
-            IconTitleItem(
-                icon = ResourcesCompat.getDrawable(
-                    context.resources,
-                    R.drawable.ic_globe,
-                    context.theme
-                ),
-                tintColor = colorResource(id = R.color.payment_link_active_status),
-                title = item.name,
-                subTitle = item.serialNo
-            )
+            TerminalListCard(terminal = item)
         }
     )
 }
@@ -187,30 +191,31 @@ fun EmptyTerminalState() {
                 .padding(horizontal = dimensionResource(R.dimen.size_16dp))
         ) {
             LabeledIcon(
-                iconRes = R.drawable.ic_common_empty_state
+                id = R.drawable.ic_common_empty_state
             )
             VerticalSpacer(
-                resDimenId = R.dimen.size_16dp
+                R.dimen.size_16dp
             )
-            TitleText(
+            AppText(
+                fontWeight = FontWeight.SemiBold,
                 text = androidx.compose.ui.res.stringResource(id = R.string.zp_reserve_your_pos_device),
                 textAlign = TextAlign.Center,
-                fontSize = fontSizeResource(R.dimen.text_size_20sp)
+                fontSize = textSizeResource(R.dimen.text_size_20sp)
             )
             VerticalSpacer(
-                resDimenId = R.dimen.size_16dp
+                R.dimen.size_16dp
             )
-            BodyText(
+            AppText(
                 text = androidx.compose.ui.res.stringResource(id = R.string.zp_reserve_your_pos_device_desc),
                 textAlign = TextAlign.Center,
-                fontSize = fontSizeResource(R.dimen.zf_size_16sp)
+                fontSize = textSizeResource(R.dimen.zf_size_16sp)
             )
             VerticalSpacer(
-                resDimenId = R.dimen.size_16dp
+                R.dimen.size_16dp
             )
             ActionButton(
-                btnTxt = androidx.compose.ui.res.stringResource(id = R.string.zp_browse_pos_terminal),
-                textColor = colorResource(id = R.color.primary_button_text_color),
+                text = androidx.compose.ui.res.stringResource(id = R.string.zp_browse_pos_terminal),
+                contentColor = colorResource(id = R.color.primary_button_text_color),
                 onClick = { context.openDevicesPage() }
             )
         }
@@ -226,19 +231,19 @@ fun ErrorMessage(message: String) {
         androidx.compose.foundation.layout.Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BodyText(
+            AppText(
                 text = androidx.compose.ui.res.stringResource(id = R.string.common_error),
                 textAlign = TextAlign.Center,
-                fontSize = fontSizeResource(R.dimen.zf_size_16sp)
+                fontSize = textSizeResource(R.dimen.zf_size_16sp)
             )
             VerticalSpacer(
-                resDimenId = R.dimen.size_8dp
+                R.dimen.size_8dp
             )
-            CaptionText(
+            AppText(
                 text = message,
                 textAlign = TextAlign.Center,
                 color = colorResource(id = R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.zf_size_14sp)
+                fontSize = textSizeResource(R.dimen.zf_size_14sp)
             )
         }
     }
@@ -258,19 +263,22 @@ fun OrderList(
         message != null && items.isEmpty() -> ErrorMessage(message)
         items.isEmpty() && !refreshing -> EmptyTerminalState()
         else -> {
-            PullToRefreshLazyColumn(
-                isRefreshing = refreshing,
-                onRefresh = onRefresh
-            ) {
-                // Rows are keyed by orderId, which must be unique within the list for the same
-                // reason.
-                items(
-                    items = items,
-                    key = { it.orderId }
-                ) { item ->
-                    OrderItem(item = item, onSelect = onSelect)
+            PullRefreshContainer(
+                refreshing = refreshing,
+                onPullRefresh = onRefresh,
+                content = {
+                    // Rows are keyed by deviceOrderId, which must be unique within the list for
+                    // the same reason.
+                    LazyColumn {
+                        items(
+                            items = items,
+                            key = { it.deviceOrderId.orEmpty() }
+                        ) { item ->
+                            OrderItem(item = item, onSelect = onSelect)
+                        }
+                    }
                 }
-            }
+            )
         }
     }
 }
@@ -286,29 +294,29 @@ fun OrderItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .clickable { onSelect(item.orderId) },
-        color = colorResource(id = R.color.new_card_bg),
+            .clickable { onSelect(item.deviceOrderId.orEmpty()) },
+        backgroundColor = colorResource(id = R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
-        strokeWidth = dimensionResource(id = R.dimen.size_2dp),
-        borderStroke = BorderStroke(
+        elevation = dimensionResource(id = R.dimen.size_2dp),
+        border = BorderStroke(
             dimensionResource(id = R.dimen.size_1dp),
             colorResource(id = R.color.edit_text_border)
         ),
         content = {
             ListItem(
                 leadingContent = null,
-                headlineContent = { TitleText(text = item.custName) },
+                headlineContent = { AppText(text = item.contactPerson.orEmpty(), fontWeight = FontWeight.SemiBold) },
                 supportingContent = {
-                    BodyText(
-                        "${item.orderId} \u00B7 "
-                            .plus(item.formattedAmount)
+                    AppText(
+                        "${item.deviceOrderId.orEmpty()} \u00B7 "
+                            .plus(item.netAmountFormatted.orEmpty())
                     )
                 },
                 trailingContent = {
                     TitledContent(
-                        title = item.status,
-                        subTitle = item.status.statusText,
-                        iconPosition = IconPosition.START
+                        title = item.orderStatus.orEmpty(),
+                        subTitle = item.orderStatusFormatted ?: item.orderStatus.orEmpty(),
+                        iconPosition = AnchorType.START
                     )
                 }
             )
@@ -320,7 +328,7 @@ fun OrderItem(
 fun TitledContent(
     title: String,
     subTitle: String,
-    iconPosition: IconPosition = IconPosition.START
+    iconPosition: AnchorType = AnchorType.START
 ) {
     val iconDrawableRes: Int
     val backgroundColor: Color
@@ -358,27 +366,26 @@ fun TitledContent(
             contentColor = colorResource(id = R.color.payment_success_text_color)
         }
     }
-    // Color.value is Compose's packed ULong form, not an ARGB Int. The icon reuses the background
-    // colour.
+    // The icon reuses the background colour.
     LeadingIconItem(
-        backgroundColor = backgroundColor.value,
-        title = subTitle,
-        textColor = contentColor.value,
-        iconColor = backgroundColor.value,
-        iconPosition = iconPosition,
-        content = null
+        iconRes = iconDrawableRes,
+        backgroundColor = backgroundColor,
+        displayText = subTitle,
+        textColor = contentColor,
+        iconTint = backgroundColor,
+        kind = iconPosition
     )
 }
 
 @Composable
 fun DeviceTabs(
-    selectedTab: DeviceTab,
-    onSelect: (DeviceTab) -> Unit,
+    selectedTab: TerminalTab,
+    onSelect: (TerminalTab) -> Unit,
 ) {
     val tabItems = listOf(
-        Pair(DeviceTab.YOUR_DEVICES, androidx.compose.ui.res.stringResource(R.string.your_devices)),
-        Pair(DeviceTab.ORDERS, androidx.compose.ui.res.stringResource(R.string.orders)),
-        Pair(DeviceTab.SHOP, androidx.compose.ui.res.stringResource(R.string.shop))
+        Pair(TerminalTab.YOUR_DEVICES, androidx.compose.ui.res.stringResource(R.string.your_devices)),
+        Pair(TerminalTab.ORDERS, androidx.compose.ui.res.stringResource(R.string.orders)),
+        Pair(TerminalTab.SHOP, androidx.compose.ui.res.stringResource(R.string.shop))
     )
     // The order of tabItems fixes each tab's index, and selectedIndex is the selected tab's
     // position in it. The indicator indexes tabPositions with it, so every DeviceTab that can be
@@ -389,9 +396,9 @@ fun DeviceTabs(
         containerColor = colorResource(id = R.color.ebony_25),
         contentColor = colorResource(id = R.color.azure_radiance_450),
         indicator = { tabPositions ->
-            TabRowIndicator(
+            TabRowDefaults.SecondaryIndicator(
                 Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                colorResource(id = R.color.azure_radiance_450)
+                color = colorResource(id = R.color.azure_radiance_450)
             )
         },
         divider = {},
@@ -403,7 +410,7 @@ fun DeviceTabs(
                     ),
                     selected = index == selectedIndex,
                     onClick = { onSelect(tab.first) },
-                    text = { TitleText(text = tab.second) }
+                    text = { AppText(text = tab.second, fontWeight = FontWeight.SemiBold) }
                 )
             }
         }

@@ -36,15 +36,13 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.ActionButton
-import app.ui.AppHeadingText
 import app.ui.AppText
 import app.ui.CardLayoutUtils
+import app.ui.VerticalSpacer
+import app.ui.textSizeResource
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.LabeledIcon
-import app.ui.ScreenComponents
-import app.ui.res.TextSizeResources
-import app.checkout.TerminalViewModel
-import e6.i0_2
-import org.koin.androidx.compose.koinViewModel
+import androidx.navigation.NavController
 import com.zoho.`in`.pay.R
 
 @Composable
@@ -106,8 +104,7 @@ private fun FeatureList() {
 
 @Composable
 fun PosOnboardingRoute(
-    navController: i0_2,
-    vModel: TerminalViewModel = koinViewModel<TerminalViewModel>(),
+    navController: NavController,
 ) {
     OnboardingScaffold()
 }
@@ -116,7 +113,7 @@ fun PosOnboardingRoute(
 private fun OnboardingScaffold() {
     val context = LocalContext.current
     Scaffold { padding ->
-        PosTerminalContent(context)
+        PosTerminalContent(padding, context)
     }
 }
 
@@ -153,11 +150,11 @@ fun PosLandingScreen(onShopNowClick: () -> Unit) {
         ) {
             PosOverviewContent(onShopNowClick = onShopNowClick)
 
-            ScreenComponents.VerticalSpacer(R.dimen.size_24dp)
+            VerticalSpacer(R.dimen.size_24dp)
 
             FeatureList()
 
-            ScreenComponents.VerticalSpacer(R.dimen.size_16dp)
+            VerticalSpacer(R.dimen.size_16dp)
         }
     }
 }
@@ -179,22 +176,23 @@ private fun PosOverviewContent(onShopNowClick: () -> Unit) {
                     .padding(top = dimensionResource(R.dimen.size_24dp)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                AppHeadingText(
+                AppText(
                     text = stringResource(R.string.pos_terminal_overview),
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
-                    fontSize = TextSizeResources.get(R.dimen.text_size_20sp)
+                    fontSize = textSizeResource(R.dimen.text_size_20sp)
                 )
 
-                ScreenComponents.VerticalSpacer(R.dimen.size_12dp)
+                VerticalSpacer(R.dimen.size_12dp)
 
                 AppText(
                     text = stringResource(R.string.shop_now_header_second_text),
                     textAlign = TextAlign.Center,
                     color = colorResource(R.color.ebony_500),
-                    fontSize = TextSizeResources.get(R.dimen.text_size_14sp)
+                    fontSize = textSizeResource(R.dimen.text_size_14sp)
                 )
 
-                ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+                VerticalSpacer(R.dimen.size_20dp)
 
                 ActionButton(
                     text = stringResource(R.string.shop_now),
@@ -207,15 +205,15 @@ private fun PosOverviewContent(onShopNowClick: () -> Unit) {
                     onClick = onShopNowClick
                 )
 
-                ScreenComponents.VerticalSpacer(R.dimen.size_20dp)
+                VerticalSpacer(R.dimen.size_20dp)
             }
 
             LabeledIcon(
-                icon = R.drawable.ic_shop_now_banner,
+                id = R.drawable.ic_shop_now_banner,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.size_220dp)),
-                label = stringResource(R.string.pos_terminal),
+                contentDescription = stringResource(R.string.pos_terminal),
             )
 
             Column(
@@ -238,7 +236,7 @@ private fun PosOverviewContent(onShopNowClick: () -> Unit) {
                     StepDivider()
                     StepRow(step = 2, text = stringResource(R.string.setup_terminal))
                 }
-                ScreenComponents.VerticalSpacer(R.dimen.size_10dp)
+                VerticalSpacer(R.dimen.size_10dp)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
@@ -267,7 +265,7 @@ private fun StepRow(step: Int, text: String) {
             AppText(
                 text = step.toString(),
                 color = colorResource(R.color.ebony_950),
-                fontSize = TextSizeResources.get(R.dimen.text_size_13sp)
+                fontSize = textSizeResource(R.dimen.text_size_13sp)
             )
         }
 
@@ -277,7 +275,7 @@ private fun StepRow(step: Int, text: String) {
         AppText(
             text = text,
             color = colorResource(R.color.ebony_950),
-            fontSize = TextSizeResources.get(R.dimen.text_size_14sp)
+            fontSize = textSizeResource(R.dimen.text_size_14sp)
         )
     }
 }
