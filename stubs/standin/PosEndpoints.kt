@@ -189,7 +189,7 @@ class PosEndpoints(private val server: PaymentsServer) {
         })
         order["device_order_history"] = buildJsonArray {
             add(buildJsonObject {
-                put("type", "order_created"); put("description", "Order placed")
+                put("type", "device_order_created"); put("description", "Order placed")
                 put("created_time_formatted", now.replace('T', ' ')); put("created_by", location.text("contact_person"))
             })
         }

@@ -55,21 +55,20 @@ import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderHistory
 
-import components.BodyText
-import components.BorderedCard
-import components.DrawableImage
-import components.LabelText
-import components.StatusBadge
-import components.TitleText
-import components.VerticalSpacer
+import androidx.compose.ui.text.font.FontWeight
+import app.checkout.CheckoutViewModel
+import app.checkout.OrderDetailViewModel
+import app.checkout.OrderLoadState
+import app.ui.AppText
+import app.ui.CardLayoutUtils.CustomCard
+import app.ui.LabelBadge
+import app.ui.LabeledIcon
+import app.ui.VerticalSpacer
 
 import org.koin.compose.viewmodel.koinViewModel
+import app.ui.textSizeResource
 
-import typography.textSizeResource
 
-import viewmodel.OrderActionsViewModel
-import viewmodel.OrderDetailsState
-import viewmodel.OrderDetailsViewModel
 
 @Composable
 fun CostRow(label: String, value: String) {
@@ -77,12 +76,12 @@ fun CostRow(label: String, value: String) {
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        BodyText(
+        AppText(
             text = label,
             fontSize = textSizeResource(R.dimen.text_size_15sp),
             color = colorResource(R.color.ebony_500)
         )
-        BodyText(
+        AppText(
             text = value,
             fontSize = textSizeResource(R.dimen.text_size_15sp),
             color = colorResource(R.color.ebony_950)
@@ -102,7 +101,7 @@ fun CostBreakupContent(order: DeviceOrderDetails) {
                 vertical = dimensionResource(R.dimen.size_10dp)
             )
     ) {
-        TitleText(
+        AppText(fontWeight = FontWeight.SemiBold, 
             text = stringResource(R.string.cost_breakup),
             fontSize = textSizeResource(R.dimen.text_size_17sp),
             modifier = Modifier.fillMaxWidth(),
@@ -111,9 +110,9 @@ fun CostBreakupContent(order: DeviceOrderDetails) {
         VerticalSpacer(R.dimen.size_24dp)
         // Amount falls back to the total when amount is null, and to an empty string when both are
         // null. Tax and total show empty text when null.
-        CostRow(stringResource(R.string.amount), order.amount ?: order.total ?: "")
+        CostRow(stringResource(R.string.amount), order.subTotalAmountFormatted ?: order.netAmountFormatted ?: "")
         VerticalSpacer(R.dimen.size_16dp)
-        CostRow(stringResource(R.string.tax), order.tax ?: "")
+        CostRow(stringResource(R.string.tax), order.taxAmountFormatted ?: "")
         VerticalSpacer(R.dimen.size_16dp)
         HorizontalDivider(color = colorResource(R.color.edit_text_border))
         VerticalSpacer(R.dimen.size_16dp)
@@ -121,12 +120,12 @@ fun CostBreakupContent(order: DeviceOrderDetails) {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            TitleText(
+            AppText(fontWeight = FontWeight.SemiBold, 
                 text = stringResource(R.string.total),
                 fontSize = textSizeResource(R.dimen.text_size_17sp)
             )
-            TitleText(
-                text = order.total ?: "",
+            AppText(fontWeight = FontWeight.SemiBold, 
+                text = order.netAmountFormatted ?: "",
                 fontSize = textSizeResource(R.dimen.text_size_17sp)
             )
         }
@@ -143,13 +142,13 @@ fun DetailRow(label: String, value: String) {
     ) {
         // Weighted children are measured last in a Row. The value therefore keeps its natural
         // width at the end, and the label takes what remains and wraps if long.
-        BodyText(
+        AppText(
             text = label,
             fontSize = textSizeResource(R.dimen.text_size_15sp),
             color = colorResource(R.color.ebony_500),
             modifier = Modifier.weight(1f)
         )
-        LabelText(
+        AppText(
             text = value,
             fontSize = textSizeResource(R.dimen.text_size_15sp),
             color = colorResource(R.color.ebony_950),
@@ -168,7 +167,7 @@ fun OrderDetailsStatusContent(history: List<DeviceOrderHistory>) {
             .fillMaxWidth()
             .fillMaxHeight(0.85f)
     ) {
-        TitleText(
+        AppText(fontWeight = FontWeight.SemiBold, 
             text = stringResource(R.string.order_timeline),
             fontSize = textSizeResource(R.dimen.text_size_17sp),
             modifier = Modifier.fillMaxWidth(),
@@ -199,7 +198,7 @@ fun OrderDetailsStatusContent(history: List<DeviceOrderHistory>) {
 
 @Composable
 fun OrderOverviewCard(details: DeviceOrderDetails) {
-    BorderedCard(
+    CustomCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
@@ -210,10 +209,10 @@ fun OrderOverviewCard(details: DeviceOrderDetails) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.size_16dp))) {
             // The raw status string is used both to choose the badge style and as its visible
             // text. A null status becomes empty and falls into the default style.
-            val status = details.status.orEmpty()
-            OrderStatusBadge(status, status)
+            val status = details.orderStatus.orEmpty()
+            OrderStatusBadge(status, details.orderStatusFormatted ?: status)
             VerticalSpacer(R.dimen.size_16dp)
-            DetailRow(stringResource(R.string.total), details.total.orEmpty())
+            DetailRow(stringResource(R.string.total), details.netAmountFormatted.orEmpty())
         }
     }
 }
@@ -223,11 +222,11 @@ fun OrderOverviewCard(details: DeviceOrderDetails) {
 fun OrderDetailsScreen(
     orderId: String,
     navController: NavHostController,
-    viewModel: OrderActionsViewModel = koinViewModel(),
-    cardViewModel: OrderDetailsViewModel = koinViewModel()
+    viewModel: CheckoutViewModel = koinViewModel(),
+    cardViewModel: OrderDetailViewModel = koinViewModel()
 ) {
     // Collected as Compose state, so every new state from the view model recomposes the screen.
-    val state by cardViewModel.state.collectAsState()
+    val state by cardViewModel.uiState.collectAsState()
     val showCostBreakup = remember { mutableStateOf(false) }
     val showTimeline = remember { mutableStateOf(false) }
     // Both sheet states are created once per screen, outside the conditional sheets.
@@ -237,20 +236,13 @@ fun OrderDetailsScreen(
     // Keyed on orderId, so the fetch runs when the screen first composes and again only if orderId
     // changes. Recomposition alone does not refetch.
     LaunchedEffect(orderId) {
-        cardViewModel.fetchTerminalDetails(orderId = orderId)
+        cardViewModel.loadOrderDetail(orderId = orderId)
     }
     // True only when the state is Success and its status equals "pending_for_payment". Loading or
     // failure states give false.
     val isPendingForPayment =
-        (state as? OrderDetailsState.Success)?.orderDetails?.status == "pending_for_payment"
+        (state as? OrderLoadState.Success)?.order?.orderStatus == "pending_for_payment"
 
-    val action by viewModel.uiAction.collectAsState()
-    val context = LocalContext.current
-    // Restarts each time uiAction emits a value that differs from the previous one. An equal
-    // consecutive value does not run handleAction again.
-    LaunchedEffect(action) {
-        viewModel.handleAction(context, action, cardViewModel, orderId)
-    }
 
     Scaffold(
         topBar = {
@@ -269,7 +261,7 @@ fun OrderDetailsScreen(
         bottomBar = {},
         containerColor = colorResource(R.color.ebony_25)
     ) { innerPadding ->
-        val orderData = (state as? OrderDetailsState.Success)?.orderDetails
+        val orderData = (state as? OrderLoadState.Success)?.order
         // Nothing is drawn in the content area until the state is Success, so loading and failure
         // show only the top bar.
         if (orderData != null) {
@@ -288,7 +280,7 @@ fun OrderDetailsScreen(
                 VerticalSpacer(R.dimen.size_16dp)
                 OrderDetailsCard(orderData)
                 VerticalSpacer(R.dimen.size_16dp)
-                OrderTimelineCard(orderData.orderHistoryList) { showTimeline.value = true }
+                OrderTimelineCard(orderData.deviceOrderHistory.orEmpty()) { showTimeline.value = true }
                 VerticalSpacer(R.dimen.size_16dp)
             }
             // The sheet is in composition only while the flag is true. Dismissing clears the flag,
@@ -306,7 +298,7 @@ fun OrderDetailsScreen(
                     onDismissRequest = { showTimeline.value = false },
                     sheetState = timelineSheetState
                 ) {
-                    OrderDetailsStatusContent(orderData.orderHistoryList)
+                    OrderDetailsStatusContent(orderData.deviceOrderHistory.orEmpty())
                 }
             }
         }
@@ -315,7 +307,7 @@ fun OrderDetailsScreen(
 
 @Composable
 fun OrderDetailsCard(details: DeviceOrderDetails) {
-    BorderedCard(
+    CustomCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
@@ -324,9 +316,9 @@ fun OrderDetailsCard(details: DeviceOrderDetails) {
         border = BorderStroke(dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border))
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.size_16dp))) {
-            DetailRow(stringResource(R.string.amount), details.amount.orEmpty())
+            DetailRow(stringResource(R.string.amount), details.subTotalAmountFormatted.orEmpty())
             VerticalSpacer(R.dimen.size_16dp)
-            DetailRow(stringResource(R.string.tax), details.tax.orEmpty())
+            DetailRow(stringResource(R.string.tax), details.taxAmountFormatted.orEmpty())
         }
     }
 }
@@ -336,7 +328,7 @@ fun OrderItemCard(details: DeviceOrderDetails, onCostBreakupClick: () -> Unit) {
     // Only the first line item's name is shown. A null or empty list shows no title, and the
     // spacer after it is skipped as well.
     val item = details.lineItems?.firstOrNull()
-    BorderedCard(
+    CustomCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
@@ -345,16 +337,16 @@ fun OrderItemCard(details: DeviceOrderDetails, onCostBreakupClick: () -> Unit) {
         border = BorderStroke(dimensionResource(R.dimen.size_1dp), colorResource(R.color.edit_text_border))
     ) {
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.size_16dp))) {
-            item?.name?.let {
-                TitleText(
+            item?.description?.let {
+                AppText(fontWeight = FontWeight.SemiBold, 
                     text = it,
                     fontSize = textSizeResource(R.dimen.text_size_15sp)
                 )
                 VerticalSpacer(R.dimen.size_16dp)
             }
-            DetailRow(stringResource(R.string.total), details.total.orEmpty())
+            DetailRow(stringResource(R.string.total), details.netAmountFormatted.orEmpty())
             VerticalSpacer(R.dimen.size_16dp)
-            TitleText(
+            AppText(fontWeight = FontWeight.SemiBold, 
                 text = stringResource(R.string.cost_breakup),
                 fontSize = textSizeResource(R.dimen.text_size_15sp),
                 modifier = Modifier.clickable(onClick = onCostBreakupClick)
@@ -395,8 +387,8 @@ fun OrderStatusBadge(status: String, label: String) {
             colorResource(R.color.payment_success_text_color)
         )
     }
-    StatusBadge(
-        text = label,
+    LabelBadge(
+        displayText = label,
         textColor = badgeStyle.third,
         backgroundColor = badgeStyle.first
     )
@@ -404,7 +396,7 @@ fun OrderStatusBadge(status: String, label: String) {
 
 @Composable
 fun OrderTimelineCard(list: List<DeviceOrderHistory>, onTimelineClick: () -> Unit) {
-    BorderedCard(
+    CustomCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
@@ -419,7 +411,7 @@ fun OrderTimelineCard(list: List<DeviceOrderHistory>, onTimelineClick: () -> Uni
                 .clickable(onClick = onTimelineClick)
                 .padding(dimensionResource(R.dimen.size_16dp))
         ) {
-            TitleText(
+            AppText(fontWeight = FontWeight.SemiBold, 
                 text = stringResource(R.string.order_timeline),
                 fontSize = textSizeResource(R.dimen.text_size_17sp)
             )
@@ -446,10 +438,10 @@ fun OrderHistoryItem(historyInfo: DeviceOrderHistory, isLastItem: Boolean) {
             modifier = Modifier.width(dimensionResource(R.dimen.size_40dp)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val contact = historyInfo.contact
+            val contact = historyInfo.createdBy
             // Only these five statuses have icons. Any other status shows the contact's initials
             // instead.
-            val statusIcon = when (historyInfo.status) {
+            val statusIcon = when (historyInfo.type) {
                 "installation_scheduled" -> R.drawable.ic_installation_schedule
                 "refunded" -> R.drawable.ic_comments_refund_pending
                 "assigned_to_engineer" -> R.drawable.ic_engineer_assigned
@@ -464,7 +456,7 @@ fun OrderHistoryItem(historyInfo: DeviceOrderHistory, isLastItem: Boolean) {
                 contentAlignment = Alignment.Center
             ) {
                 if (statusIcon != null) {
-                    DrawableImage(
+                    LabeledIcon(
                         statusIcon,
                         Modifier.size(dimensionResource(R.dimen.size_22dp))
                     )
@@ -480,7 +472,7 @@ fun OrderHistoryItem(historyInfo: DeviceOrderHistory, isLastItem: Boolean) {
                     // spaces produce empty words, which mapNotNull drops. A blank name gives an
                     // empty string rather than the fallback, because the fallback applies only
                     // when contact or name is null.
-                    LabelText(
+                    AppText(
                         text = initials,
                         fontSize = textSizeResource(R.dimen.text_size_13sp),
                         color = Color.DarkGray
@@ -513,8 +505,8 @@ fun OrderHistoryItem(historyInfo: DeviceOrderHistory, isLastItem: Boolean) {
                 )
         ) {
             // Null or blank titles are skipped, but the spacer below is still drawn.
-            historyInfo.title?.takeIf { it.isNotBlank() }?.let {
-                TitleText(
+            historyInfo.description?.takeIf { it.isNotBlank() }?.let {
+                AppText(fontWeight = FontWeight.SemiBold, 
                     text = it,
                     fontSize = textSizeResource(R.dimen.text_size_15sp),
                     color = colorResource(R.color.ebony_950)
@@ -523,13 +515,13 @@ fun OrderHistoryItem(historyInfo: DeviceOrderHistory, isLastItem: Boolean) {
             VerticalSpacer(R.dimen.size_4dp)
             val defaultName = stringResource(R.string.zoho_payments)
             // When the contact or its name is null, the byline uses the default name string.
-            val byText = stringResource(R.string.by_label, historyInfo.contact?.name ?: defaultName)
+            val byText = stringResource(R.string.by_label, historyInfo.createdBy?.name ?: defaultName)
             // A null or blank date adds nothing. Otherwise bullet_separator formats the date as a
             // suffix appended to the byline.
-            val dateText = historyInfo.date?.takeIf { it.isNotBlank() }?.let {
+            val dateText = historyInfo.createdTimeFormatted?.takeIf { it.isNotBlank() }?.let {
                 stringResource(R.string.bullet_separator, it)
             }
-            BodyText(
+            AppText(
                 text = byText + (dateText ?: ""),
                 fontSize = textSizeResource(R.dimen.text_size_13sp),
                 color = colorResource(R.color.ebony_500)
