@@ -1,25 +1,24 @@
 package app.checkout.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import app.checkout.TerminalDetailViewModel
 import app.checkout.UpdateTerminalNameCoroutine
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalDetail
+import kotlinx.coroutines.launch
 
 class RenameDeviceAction(
     private val viewModel: TerminalDetailViewModel,
     private val terminal: TerminalDetail,
-    private val nameState: androidx.compose.runtime.g2_2<Boolean>,
-) : gk.l_2<String, sj.h0_2> {
+    private val nameState: MutableState<Boolean>,
+) : (String) -> Unit {
 
-    override fun invoke(newName: String): sj.h0_2 {
+    override fun invoke(newName: String) {
         // The id is passed to the update as a string.
         val id = terminal.terminalId.toString()
-        val block = UpdateTerminalNameCoroutine(viewModel, id, newName, null)
-        val scope = androidx.lifecycle.a1_2.a(viewModel)
-        qk.q_2.d(scope, null, null, block, 3)
-        val idle = false
+        viewModel.viewModelScope.launch(block = UpdateTerminalNameCoroutine(viewModel, id, newName))
         // nameState becomes false as soon as the launch call returns, without waiting for any
         // result of block.
-        nameState.value = idle
-        return sj.h0_2.a
+        nameState.value = false
     }
 }

@@ -3,7 +3,6 @@ package app.checkout.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewModelScope
-import app.checkout.LoadTerminalDetail
 import app.checkout.TerminalDetailViewModel
 import kotlinx.coroutines.launch
 
@@ -13,7 +12,7 @@ fun DeviceDetailsLoadEffect(viewModel: TerminalDetailViewModel, terminalId: Stri
     // outlives this effect.
     LaunchedEffect(viewModel, terminalId) {
         viewModel.viewModelScope.launch {
-            app.checkout.LoadTerminalDetail(terminalId)
+            app.checkout.LoadTerminalDetail(viewModel, terminalId)
         }
     }
 }
