@@ -35,6 +35,17 @@ class ShopProductDetailViewModel(
 
     val indexState = MutableStateFlow<Int>(0)
 
+    fun increaseQuantity() {
+        quantityState.value += 1
+    }
+
+    /**
+     * The quantity never goes below 1.
+     */
+    fun decreaseQuantity() {
+        if (quantityState.value > 1) quantityState.value -= 1
+    }
+
     /**
      * Supplies the quantity string copied into ShopProductDetail each time the product is built.
      */

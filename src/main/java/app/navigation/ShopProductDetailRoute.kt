@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -12,9 +12,10 @@ import com.zoho.payments.screens.terminal.navigation.TerminalRoutes
  * Destination content that reads productId from this entry's typed ShopProductDetailScreen route
  * and shows the product entry screen for that id.
  */
-class ShopProductDetailRoute(private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+class ShopProductDetailRoute(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val productId = backStackEntry.toRoute<TerminalRoutes.ShopProductDetailScreen>().productId
-        ProductEntry(productId, navController, null, composer, 0)
+        ProductEntry(productId, navController)
     }
 }

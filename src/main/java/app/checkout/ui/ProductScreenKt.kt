@@ -55,16 +55,17 @@ import app.checkout.ShopProduct
 import app.checkout.ShopProductDetail
 import app.checkout.ShopProductDetailViewModel
 import app.config.PrivacyPolicyConfig
-import app.resources.textSizeResource
+import app.ui.textSizeResource
+import androidx.compose.ui.text.font.FontWeight
+import app.checkout.TerminalUiState
+import com.zoho.payments.screens.terminal.navigation.TerminalRoutes
+import eligibility.EligibilityChecker
 import app.ui.ActionButton
 import app.ui.AppText
-import app.ui.BoldText
 import app.ui.Checkbox
-import app.ui.CustomCard
-import app.ui.DrawableIcon
-import app.ui.LinkText
-import app.ui.LoadingScreen
-import app.ui.MediumText
+import app.ui.CardLayoutUtils.CustomCard
+import app.ui.LabeledIcon
+import app.ui.PrimaryDivider
 import app.ui.MessageScreenContent
 import app.ui.VerticalSpacer
 import com.zoho.`in`.pay.R
@@ -110,7 +111,7 @@ internal fun ShopFooter(
                     checked = showTerms,
                     onCheckedChange = { showTerms = it }
                 )
-                LinkText(
+                AppText(
                     text = buildAnnotatedString {
                         // Spaces are appended after each segment so the words and links do not run
                         // together. No space is added between the privacy link and the suffix.
@@ -170,19 +171,18 @@ internal fun ShopFooter(
                 modifier = Modifier.weight(1f)
             )
             ActionButton(
-                title = stringResource(R.string.buy_now),
+                text = stringResource(R.string.buy_now),
                 onClick = onBuyNow,
                 modifier = Modifier.weight(1f),
                 iconModifier = Modifier.size(dimensionResource(R.dimen.size_18dp)),
-                leadingDrawable = R.drawable.ic_shopping_cart,
-                iconColorFilter = ColorFilter.tint(Color.White),
-                backgroundColor = colorResource(R.color.azure_radiance_450),
+                icon = R.drawable.ic_shopping_cart,
+                containerColor = colorResource(R.color.azure_radiance_450),
                 contentColor = Color.White,
                 contentPadding = PaddingValues(
                     horizontal = dimensionResource(R.dimen.size_12dp),
                     vertical = dimensionResource(R.dimen.size_14dp)
                 ),
-                iconSpacing = R.dimen.size_7dp,
+                spacing = R.dimen.size_7dp,
                 // Buying stays disabled until the terms are accepted, when acceptance is required.
                 enabled = !isPrivacyPolicyAgreementRequired || showTerms,
             )
@@ -239,12 +239,12 @@ internal fun ProductDetails(
                 // The spacer values here set the vertical rhythm: 16dp above the name, 6dp to the
                 // price, 4dp to the GST line, and 10dp to the description.
                 VerticalSpacer(R.dimen.size_16dp)
-                MediumText(
+                AppText(fontWeight = FontWeight.Medium, 
                     text = product.name,
                     fontSize = textSizeResource(R.dimen.text_size_17sp)
                 )
                 VerticalSpacer(R.dimen.size_6dp)
-                BoldText(
+                AppText(fontWeight = FontWeight.Bold, 
                     text = product.price,
                     fontSize = textSizeResource(R.dimen.text_size_18sp)
                 )
@@ -252,8 +252,8 @@ internal fun ProductDetails(
                 // A blank GST value still composes the text, with an empty string, so the spacers
                 // around it keep the same layout.
                 AppText(
-                    text = if (product.gst.isNotBlank()) {
-                        stringResource(R.string.exclusive_of_gst, product.gst)
+                    text = if (product.taxInfo.isNotBlank()) {
+                        stringResource(R.string.exclusive_of_gst, product.taxInfo)
                     } else {
                         ""
                     },
@@ -267,13 +267,13 @@ internal fun ProductDetails(
                     color = colorResource(R.color.ebony_500)
                 )
                 // The spacer sits inside let, so no gap is left when there is no maintenance fee.
-                product.maintenanceFee?.let {
+                product.note?.let {
                     VerticalSpacer(R.dimen.size_12dp)
                     ErrorText(stringResource(R.string.note_monthly_maintenance_fee, it))
                 }
                 VerticalSpacer(R.dimen.size_16dp)
             }
-            FeatureList(features = product.features)
+            FeatureList(features = product.specifications)
             VerticalSpacer(R.dimen.size_16dp)
 
             // The section and its heading are left out entirely when there are no related
@@ -313,8 +313,8 @@ internal fun ProductDetails(
                     .clickable { onBack() },
                 contentAlignment = Alignment.Center
             ) {
-                DrawableIcon(
-                    imageRes = R.drawable.ic_navigation_back,
+                LabeledIcon(
+                    id = R.drawable.ic_navigation_back,
                     modifier = Modifier.padding(dimensionResource(R.dimen.size_8dp))
                 )
             }
@@ -429,13 +429,13 @@ internal fun QuantityStepper(
                 .clickable { onDecrease() },
             contentAlignment = Alignment.Center
         ) {
-            MediumText(
+            AppText(fontWeight = FontWeight.Medium, 
                 text = "−",
                 fontSize = textSizeResource(R.dimen.text_size_18sp),
                 color = colorResource(R.color.ebony_950),
             )
         }
-        MediumText(
+        AppText(fontWeight = FontWeight.Medium, 
             text = quantity.toString().padStart(2, '0'),
             fontSize = textSizeResource(R.dimen.text_size_16sp),
             color = colorResource(R.color.ebony_950),
@@ -446,7 +446,7 @@ internal fun QuantityStepper(
                 .clickable { onIncrease() },
             contentAlignment = Alignment.Center
         ) {
-            MediumText(
+            AppText(fontWeight = FontWeight.Medium, 
                 text = "+",
                 fontSize = textSizeResource(R.dimen.text_size_18sp),
                 color = colorResource(R.color.ebony_950),
@@ -466,7 +466,7 @@ internal fun PaymentSolutionCard(
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
             .clickable { onClick() },
-        containerColor = colorResource(R.color.new_card_bg),
+        backgroundColor = colorResource(R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
         border = BorderStroke(
             dimensionResource(R.dimen.size_1dp),
@@ -482,8 +482,8 @@ internal fun PaymentSolutionCard(
                 fontSize = textSizeResource(R.dimen.text_size_14sp),
                 modifier = Modifier.weight(1f)
             )
-            DrawableIcon(
-                imageRes = R.drawable.ic_navigation_back,
+            LabeledIcon(
+                id = R.drawable.ic_navigation_back,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.size_8dp))
             )
         }
@@ -500,7 +500,7 @@ internal fun MorePaymentSolutions(
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp))
     ) {
-        MediumText(
+        AppText(fontWeight = FontWeight.Medium, 
             text = stringResource(R.string.more_for_payment_solution),
             fontSize = textSizeResource(R.dimen.text_size_16sp)
         )
@@ -528,8 +528,8 @@ fun ProductEntry(
         viewModel.loadProduct(productId)
     }
 
-    val uiState by viewModel.uiState.collectAsState()
-    val quantity by viewModel.quantity.collectAsState()
+    val uiState by viewModel.productFlow.collectAsState()
+    val quantity by viewModel.quantityFlow.collectAsState()
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -540,34 +540,38 @@ fun ProductEntry(
                 onIncrease = { viewModel.increaseQuantity() },
                 onDecrease = { viewModel.decreaseQuantity() },
                 onBuyNow = {
-                    navController.navigateToCheckout(
-                        product = uiState,
-                        quantity = quantity
-                    )
+                    // While the POS terms are still to be accepted, Buy now records the consent
+                    // and does not navigate.
+                    val product = (uiState as? TerminalUiState.Success)?.detail
+                    if (EligibilityChecker.isEligible()) {
+                        viewModel.updateTermsAndConditionsAccepted()
+                    } else if (product != null) {
+                        navController.navigate(
+                            TerminalRoutes.CheckoutScreen(
+                                product.productId, product.name, product.price, product.finalPriceRaw,
+                                product.taxRateRaw, product.taxInfo, product.currency, quantity.coerceAtLeast(1)
+                            )
+                        )
+                    }
                 }
             )
         }
     ) { innerPadding ->
-        StateAwareComposable(
-            data = uiState,
-            onLoading = {
-                LoadingScreen()
-            },
-            onError = {
-                MessageScreenContent(
+        Box(Modifier.padding(innerPadding)) {
+            when (val state = uiState) {
+                is TerminalUiState.Loading -> PrimaryDivider(Modifier.fillMaxSize())
+                is TerminalUiState.Error -> MessageScreenContent(
                     image = R.drawable.img_internal_error,
                     title = stringResource(R.string.unable_to_get_details),
                     subTitle = stringResource(R.string.try_again_later)
                 )
-            },
-            onSuccess = { product ->
-                ProductDetails(
-                    product = product,
+                is TerminalUiState.Success -> ProductDetails(
+                    product = state.detail,
                     onBack = { navController.popBackStack() },
                     onPaymentSolutionClick = { }
                 )
             }
-        )
+        }
     }
 }
 
@@ -587,7 +591,7 @@ internal fun FeatureRow(
             color = colorResource(R.color.ebony_500),
             modifier = Modifier.fillMaxWidth(0.4f).padding(end = dimensionResource(R.dimen.size_4dp)),
         )
-        MediumText(
+        AppText(fontWeight = FontWeight.Medium, 
             text = stringResource(feature.value),
             fontSize = textSizeResource(R.dimen.text_size_14sp),
             modifier = Modifier.fillMaxWidth(1f),
@@ -606,7 +610,7 @@ internal fun FeatureList(features: List<ProductFeature>) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = dimensionResource(R.dimen.size_16dp)),
-        containerColor = colorResource(R.color.new_card_bg),
+        backgroundColor = colorResource(R.color.new_card_bg),
         shape = MaterialTheme.shapes.medium,
         border = BorderStroke(
             dimensionResource(R.dimen.size_1dp),
