@@ -46,7 +46,7 @@ internal class SubmitLocationAction(
         }
         // While availability is idle or unavailable, a submit only rechecks the pin. Only other
         // availability states reach the save step.
-        if (uiState.value is DeliveryAvailability.DeliveryIdle || uiState.value is DeliveryAvailability.DeliveryUnavailable) {
+        if (uiState.value is DeliveryAvailability.Idle || uiState.value is DeliveryAvailability.Unavailable) {
             viewModel.checkPinAvailability(pinCode.value.orEmpty())
             return
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import app.checkout.StatesState
-import app.theme.textSizeResource
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 import com.zoho.payments.zplibrary.posTerminal.domain.model.State_
 
