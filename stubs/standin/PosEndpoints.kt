@@ -190,7 +190,7 @@ class PosEndpoints(private val server: PaymentsServer) {
         order["device_order_history"] = buildJsonArray {
             add(buildJsonObject {
                 put("type", "device_order_created"); put("description", "Order placed")
-                put("created_time_formatted", now.replace('T', ' ')); put("created_by", location.text("contact_person"))
+                put("created_time_formatted", now.replace('T', ' ')); put("created_by", buildJsonObject { put("name", location.text("contact_person")) })
             })
         }
         pos.orders.add(0, order)
