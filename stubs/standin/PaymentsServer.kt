@@ -75,6 +75,7 @@ class PaymentsServer(
         DashboardEndpoints(this)
         accountsEndpoints()
     }
+    val pos = PosEndpoints(this)
 
     /** Adds (or replaces) the handler of `method path`, the path taken after /api/v1/. */
     fun route(method: String, path: String, handler: (Request) -> Reply) {
