@@ -15,5 +15,5 @@ fun PaymentLinkDetailsDestination(
     navController: NavController,
 ): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val route = backStackEntry.toRoute<PaymentLinksRoutes.PaymentLinkDetailsScreenRoute>()
-    PaymentLinkScreen(navController = navController, paymentLinkId = route.paymentLinkId, null)
+    PaymentLinkScreen(navController = navController, paymentLinkId = route.paymentLinkId)
 }

@@ -12,5 +12,5 @@ import paymentlinks.ui.PaymentLinksListScreen
 fun PaymentLinksListDestination(
     navController: NavController,
 ): @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
-    PaymentLinksListScreen(navController, null)
+    PaymentLinksListScreen(navController)
 }

@@ -58,6 +58,7 @@ import com.zoho.payments.navigation.Routes
 import qr.QrCodeStatus
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zoho.`in`.pay.R
+import com.zoho.accounts.zohoaccounts.EnhanceTokenCallback
 import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.pojo.SilentVerificationConfigs
@@ -99,7 +100,7 @@ class MainActivity : BaseActivity() {
                                 SilentVerificationConfigs(
                                     this@MainActivity.getString(R.string.fcm_cloud_project_id).toLongOrNull(),
                                     sidIAMToken
-                                ), currentUser, true, TokenCallbackAdapter(verifyCallback)
+                                ), currentUser, true, EnhanceTokenCallback(TokenCallbackAdapter(verifyCallback))
                             )
                         } else {
                             // With no current user, the verify callback is still completed, with

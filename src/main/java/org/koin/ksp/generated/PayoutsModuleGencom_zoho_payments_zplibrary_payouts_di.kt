@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-import app.dashboard.DashboardRemoteSource
+import app.dashboard.DashboardRepository
 import app.paymentlinks.remote.PaymentLinksRemoteSource
 import dashboard.repository.DashboardRepositoryImpl
 import org.koin.core.module.Module
@@ -33,14 +33,14 @@ private fun Module.configureModule() {
 	// module loads.
 	single<PayoutDao>(createdAtStart = false) { definitionContext.providePayoutsDao(database = get()) } bind(PayoutDao::class)
 	// The two remote sources take no dependencies, so they can be created in any order.
-	single<app.dashboard.DashboardRemoteSource>(createdAtStart = false, definition = ::createDashboardRemoteSource)
+	single<app.dashboard.DashboardRepository>(createdAtStart = false, definition = ::createDashboardRemoteSource)
 	single<app.paymentlinks.remote.PaymentLinksRemoteSource>(createdAtStart = false, definition = ::createPaymentLinksRemoteSource)
 	// Because of the bind, a lookup of FeeApi also returns a new EmailReceiptService. The same
 	// applies to each bind below.
 	factory<payments.repository.EmailReceiptService>(qualifier = null, definition = ::createEmailReceiptService) bind(FeeApi::class)
 	factory<payments.repository.PaymentCommentsService>(qualifier = null, definition = ::createPaymentCommentsService) bind(AppInfoApi::class)
 	factory<payments.repository.PaymentsRepositoryImpl>(qualifier = null, definition = ::createPaymentsRepository) bind(PaymentApi::class)
-	factory<dashboard.repository.DashboardRepositoryImpl>(qualifier = null, definition = ::createDashboardRepository) bind(app.dashboard.DashboardRepository::class)
+	factory<dashboard.repository.DashboardRepositoryImpl>(qualifier = null, definition = ::createDashboardRepository) bind(dashboard.api.DashboardRepository::class)
 	factory<paymentlinks.data.repository.PaymentLinksRepositoryImpl>(qualifier = null, definition = ::createPaymentLinksRepository) bind(PaymentLinkRepository::class)
 	// The repositories take their dependencies from the scope. Each dependency
 	// must have a definition, here or in another loaded module, or resolution fails when the
@@ -52,8 +52,8 @@ private fun Module.configureModule() {
  * The params argument is ignored by every factory function in this file, so values passed at
  * lookup have no effect.
  */
-private fun createDashboardRemoteSource(it: Scope, params: ParametersHolder): app.dashboard.DashboardRemoteSource {
-	return DashboardRemoteSource()
+private fun createDashboardRemoteSource(it: Scope, params: ParametersHolder): app.dashboard.DashboardRepository {
+	return DashboardRepository()
 }
 
 private fun createPaymentLinksRemoteSource(it: Scope, params: ParametersHolder): app.paymentlinks.remote.PaymentLinksRemoteSource {

@@ -6,9 +6,10 @@ import app.activity.actions.LinkUtils;
 import app.payments.session.PaymentsUtil;
 import app.payments.session.ServiceUrlBuilder;
 import com.zoho.payments.MainActivity;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityLaunchAction implements Function0 {
+public final class ActivityLaunchAction implements Function0<Unit> {
     public final int kind;
     public final Context context;
 
@@ -17,22 +18,21 @@ public final class ActivityLaunchAction implements Function0 {
         this.context = context;
     }
 
-    @Override // functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         int kind = this.kind;
         Context context = this.context;
         switch (kind) {
             case 0:
                 // Kind 0 opens the terminal URL built from this context.
                 LinkUtils.openUrl(context, ServiceUrlBuilder.buildTerminalUrl(context));
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every other kind needs the context to be a MainActivity, and any other context
                 // makes this cast throw before logout.
                 MainActivity mainActivity = (MainActivity) context;
-                int defaultInt = MainActivity.DEFAULT_INT;
                 PaymentsUtil.performLogout(mainActivity);
-                return base.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
