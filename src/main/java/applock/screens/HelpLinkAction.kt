@@ -7,7 +7,7 @@ import android.net.Uri
 import app.ui.showToast
 import com.zoho.`in`.pay.R
 
-private class HelpLinkAction(private val context: Context) : () -> Unit {
+class HelpLinkAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // A chooser lets the user pick an app to open the help page.
         try {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,15 +24,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
-import app.resources.textSizeResource
 import app.ui.AppText
 import app.ui.LabeledIcon
-import app.ui.TitleText
 import app.ui.VerticalSpacer
-import c0.b4_2
-import c0.d4_2
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
-import r2.u2_2
+import com.zoho.payments.navigation.Routes
 
 /**
  * Shared layout with the switch-account and sign-out actions pinned to the top. The icon, title,
@@ -51,8 +49,7 @@ fun AccountScreen(title: String,
             .fillMaxSize()
             .background(colorResource(id = R.color.new_card_bg))
             .padding(dimensionResource(id = R.dimen.size_16dp))
-            // Composed modifier from the layout library
-            .let { d4_2.b(it, u2_2.a_5, b4_2()) }) {
+            .systemBarsPadding()) {
         // SpaceBetween pushes the two actions to opposite ends. Their click handlers are
         // remembered and keyed on navController and context, so recomposition reuses the same
         // instance until a key changes.
@@ -62,7 +59,7 @@ fun AccountScreen(title: String,
             //switch account section
             Row(
                 modifier = Modifier.clip(CircleShape).clickable(
-                    onClick = remember(navController) { SwitchAccountAction(0, navController) }
+                    onClick = remember(navController) { { navController.navigate(Routes.SwitchOrg) } }
                 ).padding(horizontal = dimensionResource(R.dimen.size_10dp), vertical = dimensionResource(R.dimen.size_6dp)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -106,7 +103,7 @@ fun AccountScreen(title: String,
             VerticalSpacer(size = R.dimen.size_14dp)
 
             //head
-            TitleText(text = title,
+            AppText(text = title,
                       textAlign = TextAlign.Center,
                       fontSize = textSizeResource(R.dimen.text_size_20sp))
 
