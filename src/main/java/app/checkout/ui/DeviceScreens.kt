@@ -366,10 +366,10 @@ fun TitledContent(
             contentColor = colorResource(id = R.color.payment_success_text_color)
         }
     }
-    // The icon reuses the background colour.
+    // The kit's iconTint fills the badge; its backgroundColor tints the icon and the text.
     LeadingIconItem(
         iconRes = iconDrawableRes,
-        backgroundColor = backgroundColor,
+        backgroundColor = contentColor,
         displayText = subTitle,
         textColor = contentColor,
         iconTint = backgroundColor,
