@@ -50,14 +50,14 @@ class NavGraphBuilder(
             popExitTransition = exitTransition,
             content = HomeRoute
         )
-        NavHost.composable<Routes.TerminalScreen>(content = ComposableScreenContent(navController))
+        NavHost.composable<Routes.TerminalScreen> { ComposableScreenContent(navController)(this, it) }
         // TerminalDetailContent reads terminalId back from this route class, so the class must
         // keep that field.
-        NavHost.composable<TerminalRoutes.TerminalDetailScreen>(content = TerminalDetailContent(navController))
-        NavHost.composable<TerminalRoutes.ShopProductListScreen>(content = TerminalListContent(navController))
-        NavHost.composable<TerminalRoutes.ShopProductDetailScreen>(content = ShopProductDetailRoute(navController))
-        NavHost.composable<TerminalRoutes.OrderDetailScreen>(content = OrderDetailRoute(navController))
-        NavHost.composable<TerminalRoutes.CheckoutScreen>(content = CheckoutRoute(navController))
+        NavHost.composable<TerminalRoutes.TerminalDetailScreen> { TerminalDetailContent(navController)(this, it) }
+        NavHost.composable<TerminalRoutes.ShopProductListScreen> { TerminalListContent(navController)(this, it) }
+        NavHost.composable<TerminalRoutes.ShopProductDetailScreen> { ShopProductDetailRoute(navController)(this, it) }
+        NavHost.composable<TerminalRoutes.OrderDetailScreen> { OrderDetailRoute(navController)(this, it) }
+        NavHost.composable<TerminalRoutes.CheckoutScreen> { CheckoutRoute(navController)(this, it) }
         NavHost.composable<PaymentsRoutes.PaymentsListScreen>(content = PaymentsListContent(navController))
         NavHost.composable<PaymentsRoutes.PaymentsDetailScreen>(content = PaymentDetailContent(navController))
         NavHost.composable<PaymentLinksRoutes.PaymentLinksCreationScreen>(content = PaymentLinkCreationDestination(navController))

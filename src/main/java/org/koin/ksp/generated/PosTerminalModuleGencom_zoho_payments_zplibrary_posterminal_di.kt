@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import network.response.PosTerminalRepository
 import app.posterminal.repository.PosTerminalRepositoryImpl
-import domain.DataRepository
+import repository.DataRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
