@@ -1,0 +1,73 @@
+package com.zoho.payments
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import standin.PaymentsServer
+
+/** Starts the app as Android does under Robolectric and reads what its Compose screens show. */
+object AppHarness {
+    const val ORG_ID = "1000001"
+    const val ORG_NAME = "Local Merchant"
+
+    val app: AppDelegate get() = ApplicationProvider.getApplicationContext()
+
+    /** The user signs in through the sign-in stand-in; the app's session is then built again, as at a restart. */
+    fun signIn(orgId: String? = null, lockSet: Boolean = true) {
+        (IAMOAuth2SDK.getInstance(app) as IAMOAuth2SDKImpl).signIn()
+        app.getSharedPreferences("ServicePrefs", 0).edit().apply {
+            putString("gcm_registration_id", "registration-1")
+            if (orgId != null) putString("org_id", orgId).putString("org_name", ORG_NAME)
+        }.commit()
+        if (lockSet) app.getSharedPreferences("PasscodeSettings", 0).edit().putInt("PASSCODE_STATUS", 1).commit()
+        app.accountManager = app.AccountManager()
+    }
+
+    fun server(): PaymentsServer = PaymentsServer().apply { orgs[ORG_ID] = PaymentsServer.activeOrg(ORG_ID, ORG_NAME) }
+
+    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs the main looper until [done] holds or about [seconds] pass. */
+    fun idleUntil(seconds: Int = 10, done: () -> Boolean = { false }): Boolean {
+        repeat(seconds * 10) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun allNodes(activity: MainActivity): List<SemanticsNode> =
+        composeRoot(activity.window.decorView)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+    fun texts(activity: MainActivity): List<String> =
+        allNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Taps the clickable node that holds [text] (or whose child does). */
+    fun click(activity: MainActivity, text: String) {
+        val node = allNodes(activity).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+}
