@@ -24,7 +24,7 @@ class CreateRefundRequestLambda(
                         it.copy(
                             paymentId = refundDetail.paymentId,
                             maxBalance = balance.toDoubleOrNull() ?: 0.0,
-                            refundAmount = RefundAmount(refundDetail.amount),
+                            refundAmount = RefundAmount(refundDetail.amount ?: ""),
                             convenienceFee = refundDetail.totalCharges?.toString()
                         )
                     }

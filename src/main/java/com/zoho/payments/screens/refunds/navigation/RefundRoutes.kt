@@ -4,18 +4,18 @@ import kotlinx.serialization.Serializable
 
 sealed interface RefundRoutes {
     /**
-     * The refund form of a payment, in the order RefundActionHandler fills it: savedPaymentMode is
-     * where the refund goes (email, else UPI id, else phone; "-" when none), totalCharges the tax
-     * and fee of the payment.
+     * The refund form of a payment, in the order RefundActionHandler fills it: contact is where the
+     * refund goes (email, else UPI id, else phone; "-" when none), totalCharges the tax and fee of
+     * the payment.
      */
     @Serializable
     data class CreateRefund(
-        val savedPaymentId: String,
-        val email: String,
+        val paymentId: String,
+        val email: String?,
         val amount: String?,
-        val savedPaymentMode: String,
+        val contact: String?,
         val currency: String,
-        val paymentDescription: String,
+        val description: String?,
         val totalCharges: Double?,
     ) : RefundRoutes
 
@@ -24,13 +24,13 @@ sealed interface RefundRoutes {
      */
     @Serializable
     data class ConfirmRefundScreen(
-        val savedPaymentId: String,
-        val savedPaymentMode: String,
-        val paymentID: String,
+        val name: String?,
+        val email: String?,
+        val paymentId: String,
         val amount: String,
         val reason: String,
         val description: String,
-        val paymentDescription: String,
-        val serverCardDetail: String?,
+        val phone: String?,
+        val currency: String,
     ) : RefundRoutes
 }

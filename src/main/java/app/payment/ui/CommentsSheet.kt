@@ -30,13 +30,11 @@ import com.zoho.`in`.pay.R
 import com.zoho.payments.navigation.DialogRoutes
 import com.zoho.payments.zplibrary.payments.data.network.model.Comments
 import app.ui.AppText
-import components.BodyText
 import app.ui.LabeledIcon
-import components.VerticalSpacer
-import components.showToast
-import icons.CommentIcons
+import app.ui.VerticalSpacer
+import app.ui.showToast
+import app.ui.textSizeResource
 import org.koin.compose.viewmodel.koinViewModel
-import typography.fontSizeResource
 import app.payments.comments.CommentsError
 import app.payments.comments.CommentsViewModel
 
@@ -79,7 +77,7 @@ fun BoxScope.CommentAndHistorySheet(
         }
 
         CommentsError.NoError -> {}
-        is CommentsError.InvalidCommentError -> {
+        is CommentsError.LocalToastError -> {
             // Shows a fixed string resource rather than any text carried by the error.
             showToast(context, stringResource(R.string.enter_valid_comment))
             viewModel.clearError()
@@ -95,11 +93,7 @@ fun BoxScope.CommentAndHistorySheet(
         containerColor = colorResource(R.color.new_card_bg),
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
-        CommentsBottomSheet(
-            uiState = uiState,
-            viewModel,
-            paymentId = paymentID
-        )
+        CommentsBottomSheet(uiState, viewModel, paymentID)
     }
 }
 
@@ -123,12 +117,9 @@ fun CommentItem(comments: Comments, showDivider: Boolean) {
             modifier = Modifier.fillMaxHeight(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            VerticalSpacer(id = R.dimen.size_3dp)
-            // A key not found in CommentIcons.icons falls back to the gray clock icon.
-            val commentIcon =
-                CommentIcons.icons[comments.g] ?: R.drawable.ic_comments_clock_gray
+            VerticalSpacer(R.dimen.size_3dp)
             LabeledIcon(
-                res = commentIcon,
+                R.drawable.ic_comments_clock_gray,
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(dimensionResource(id = R.dimen.size_15dp))
@@ -147,20 +138,20 @@ fun CommentItem(comments: Comments, showDivider: Boolean) {
                 }
             }
         }
-        VerticalSpacer(id = R.dimen.size_12dp)
+        VerticalSpacer(R.dimen.size_12dp)
         Column() {
             // Null text renders as an empty string, so the entry keeps its layout.
             AppText(
-                text = comments.c ?: "",
+                text = comments.title ?: "",
                 color = colorResource(R.color.ebony_450),
-                fontSize = fontSizeResource(R.dimen.text_size_15sp)
+                fontSize = textSizeResource(R.dimen.text_size_15sp)
             )
-            VerticalSpacer(id = R.dimen.size_10dp)
-            BodyText(text = comments.b ?: "", fontSize = fontSizeResource(R.dimen.text_size_16sp))
+            VerticalSpacer(R.dimen.size_10dp)
+            AppText(text = comments.description ?: "", fontSize = textSizeResource(R.dimen.text_size_16sp))
 
 
         }
     }
     // Emitted after the Row as a separate child of the caller's layout.
-    VerticalSpacer(id = R.dimen.size_20dp)
+    VerticalSpacer(R.dimen.size_20dp)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
@@ -22,9 +23,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.ui.AppText
 import app.ui.AppTextField
-import app.ui.ScreenComponents.VerticalSpacer
+import app.ui.VerticalSpacer
 import app.ui.appTextFieldColors
-import app.ui.res.textSizeResource
+import app.ui.textSizeResource
 import com.zoho.`in`.pay.R
 import app.payments.comments.CommentsUiState
 import app.payments.comments.CommentsViewModel
@@ -33,20 +34,18 @@ import app.payments.comments.CommentsViewModel
  * Sheet body for a comment thread: a centred title, a scrollable list of comments, and an input
  * field with a send button pinned beneath the list.
  */
-internal class CommentsBottomSheet(
-    private val commentsState: CommentsUiState,
-    private val actions: CommentsViewModel,
-    private val threadId : String,
-): @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun ColumnScope.invoke() {
+@Composable
+fun ColumnScope.CommentsBottomSheet(
+    commentsState: CommentsUiState,
+    actions: CommentsViewModel,
+    threadId : String,
+) {
         // rememberSaveable keeps the unsent draft across configuration changes. It starts empty
         // the first time the sheet is composed.
         val commentText = rememberSaveable { mutableStateOf("") }
         val comments = commentsState.comments
         VerticalSpacer(R.dimen.size_20dp)
-        AppText.Text(
+        AppText(
             text = stringResource(R.string.comments_and_history),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             fontSize = textSizeResource(R.dimen.text_size_16sp)
@@ -56,20 +55,22 @@ internal class CommentsBottomSheet(
         // and the input. This keeps the field at the bottom however many comments there are.
         LazyColumn(
             modifier = Modifier.weight(1f, true),
-            content = remember(comments) { CommentsListBuilder(comments) }
-        )
+        ) {
+            // The last entry has no connector line below its icon.
+            itemsIndexed(comments) { index, comment -> CommentItem(comment, index < comments.lastIndex) }
+        }
         Box(modifier = Modifier.fillMaxWidth(1f)) {
             // Keyed only on actions, so the same action instance is reused while the draft
             // changes. It holds the commentText state object itself rather than a copy of its
             // text.
-            val sendComment = remember(actions) { SendCommentAction(actions, threadId, commentText) }
+            val sendComment = remember(actions) { SubmitDescriptionAction(actions, threadId, commentText) }
             AppTextField(
                 modifier = Modifier
                     .padding(dimensionResource(R.dimen.size_16dp)),
                 placeholder = stringResource(R.string.type_here),
                 colors = appTextFieldColors(colorResource(R.color.icon_color)),
                 value = commentText.value,
-                onValueChange = remember(commentText) { TextChangeHandler(commentText) },
+                onValueChange = { commentText.value = it },
                 trailingIcon = {
                     IconButton(onClick = sendComment) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.Send, contentDescription = null)
@@ -83,4 +84,3 @@ internal class CommentsBottomSheet(
             )
         }
     }
-}

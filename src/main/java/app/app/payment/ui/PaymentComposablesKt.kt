@@ -114,12 +114,7 @@ fun PaymentDetailsScreen(
         },
         containerColor = colorResource(R.color.ebony_25)
     ) { innerPadding ->
-        Box(modifier = Modifier.padding(innerPadding)) {
-            PaymentDetailsContent(
-                navController = navController,
-                paymentState = uiState
-            )
-        }
+        CommentsScreen(uiState, navController, filterState, paymentID, viewModel, innerPadding)
     }
 }
 
@@ -135,7 +130,7 @@ fun PaymentDetailsTopBar(
                 Icon(Icons.Default.MoreVert, contentDescription = null)
             }
         },
-        onBackClick = onBackClick
+        onBackPress = onBackClick
     )
 }
 
@@ -275,7 +270,7 @@ fun BoxScope.PaymentDetailsContent(
 
         // Each payment-method part is checked on its own. If several are non-null, several cards
         // are stacked. The spacer sits inside let so an absent part leaves no gap.
-        paymentState.paymentMethod?.card?.let {
+        paymentState.paymentMethod?.cardDetails?.let {
 
             VerticalSpacer(R.dimen.size_12dp)
 
@@ -368,7 +363,7 @@ fun BoxScope.PaymentDetailsContent(
                             context.getString(R.string.refund),
                             R.drawable.ic_refund_button,
                             null,
-                            {
+                            onButtonClick = {
                                 openRefundScreen(paymentState, navController)
                             }
                         )
@@ -419,16 +414,13 @@ fun ActionList(
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.size_12dp))
     ) {
         actions.forEach { action ->
-            val tint = action.imageTint?.let { ColorFilter.tint(colorResource(it)) }
             ActionButton(
                 modifier        = Modifier.weight(action.weight),
                 text            = action.buttonText ?: "",
                 iconModifier    = Modifier.size(dimensionResource(R.dimen.size_24dp)),
                 icon            = action.buttonIcon,
-                colorFilter     = tint,
-                enabled         = action.enabled,
-                textColor       = colorResource(R.color.ebony_950),
-                backgroundColor = colorResource(R.color.blue_ribbon_100),
+                contentColor    = colorResource(R.color.ebony_950),
+                containerColor  = colorResource(R.color.blue_ribbon_100),
                 onClick         = action.onButtonClick
             )
         }
@@ -470,7 +462,7 @@ fun PaymentStatusHeader(
     // or trailing space.
     AppText("$type $amount", fontSize = textSizeResource(R.dimen.text_size_24sp))
     VerticalSpacer(R.dimen.size_8dp)
-    LabeledTextField(stringResource(R.string.payment_id_label), status)
+    LabeledTextField("${stringResource(R.string.payment_id_label)}: ${status.orEmpty()}")
 
     when (refundStatus) {
         is RefundStatus.Refunded -> {
@@ -484,14 +476,14 @@ fun PaymentStatusHeader(
         is RefundStatus.Success -> {
             // The fraud card appears only when a reason is present. An empty reason string still
             // shows the card.
-            refundStatus.fraudAlertReason?.let { FraudAlertCard(it) }
+            refundStatus.fraudReason?.let { FraudAlertCard(it) }
             // A successful payment with refund records reuses the Refunded summary by rewrapping
             // its fields, because RefundSummaryRow only accepts Refunded.
             if (refundStatus.refundDetails.isNotEmpty()) RefundSummaryRow(
                 RefundStatus.Refunded(
-                    refundStatus.formattedTitle,
-                    refundStatus.totalAmount,
-                    refundStatus.refundedAmount,
+                    refundStatus.statusFormatted,
+                    refundStatus.totalAmountFormatted,
+                    refundStatus.refundedAmountFormatted,
                     refundStatus.refundDetails,
                     refundStatus.isPartial,
                 )
@@ -585,7 +577,7 @@ fun FraudAlertCard(message: String) {
                 .padding(horizontal = dimensionResource(R.dimen.size_15dp))
                 .background(colorResource(R.color.white), RectangleShape)
         ) {
-            FraudAlertTips(rowModifier)
+            FraudTipsCardContent(rowModifier)
         }
         VerticalSpacer(R.dimen.size_6dp)
         Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
@@ -599,7 +591,7 @@ fun FraudAlertCard(message: String) {
             // Only the text-and-arrow row opens the help page; the help icon beside it is not
             // clickable.
             Row(
-                modifier = Modifier.clickable { openFraudHelpPage(context) },
+                modifier = Modifier.clickable { OpenFraudAlertAction(context).invoke() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AppText(
@@ -647,28 +639,26 @@ fun PaymentDetailSummary(
     VerticalSpacer(R.dimen.size_20dp)
 
     DetailCard {
-        // The arguments are positional and must follow PaymentSummaryContent's parameter order,
-        // which differs from PaymentDetailSummary's.
-        PaymentSummaryContent(
-            riskScore,
-            customerName,
-            transactionId,
-            customerEmail,
-            customerPhone,
-            receiptEmail,
-            description,
-            orderId,
-            referenceNumber,
-            invoiceNumber,
-            productName,
-            paymentMethod,
-            statementDescriptor,
-            status,
-            paymentDate,
-            title,
-            riskLevel,
-            riskInsights,
-            riskDescription
+        PaymentDetailCardContent(
+            riskScore = riskScore,
+            channel = null,
+            terminalId = null,
+            paymentType = null,
+            batchId = null,
+            invoiceNumber = invoiceNumber,
+            customerPhone = customerPhone,
+            customerEmail = customerEmail,
+            fallbackEmail = receiptEmail,
+            customerEmailAlt = customerEmail,
+            bankReference = referenceNumber,
+            paymentMethod = paymentMethod,
+            description = description,
+            paymentStatus = status,
+            dateTime = paymentDate,
+            amountText = title,
+            riskLevel = riskLevel,
+            riskInsights = riskInsights,
+            riskLabel = riskDescription
         )
     }
 }
@@ -790,24 +780,12 @@ fun AdditionalChargesSection(
 
     DetailCard {
 
-        // The arguments are positional and must follow AdditionalChargesContent's parameter order,
-        // not this function's own.
-        AdditionalChargesContent(
-            feeAmount,
-            currencyCode,
-            amount,
-            convenienceFee,
-            netAmount,
-            discountAmount,
-            transactionType,
-            tipAmount,
-            refundedAmount,
-            surchargeAmount,
-            additionalCharges,
-            currencySymbol,
-            exchangeRate,
-            settlementAmount,
-            taxAmount
+        PaymentDetailCard(
+            amount = amount,
+            refundedAmount = refundedAmount,
+            feeAmount = feeAmount,
+            taxAmount = taxAmount,
+            netAmount = netAmount
         )
 
     }
@@ -819,10 +797,7 @@ fun CardDetailSection(
 ) {
     DetailCard {
 
-        CardDetailContent(
-            item = cardDetails,
-
-            )
+        CardDetails(item = cardDetails)
     }
 }
 
@@ -832,10 +807,7 @@ fun NetBankingSection(
 ) {
     DetailCard {
 
-        NetBankingDetails(
-            item = netBankingDetails,
-
-            )
+        NetBankingDetails(item = netBankingDetails)
     }
 }
 
@@ -845,7 +817,7 @@ fun UpiSection(
 ) {
     DetailCard {
 
-        UpiDetailsContent(
+        UpiDetailsCard(
             item = upiDetails,
         )
     }
@@ -858,7 +830,7 @@ fun BankTransferSection(
 ) {
     DetailCard {
 
-        BankTransferDetails(
+        BankTransferDetailsCard(
             item = bankTransferDetails,
             billingAddress = billingAddress
         )
@@ -871,7 +843,7 @@ fun ACHDebitSection(
 ) {
     DetailCard {
 
-        ACHDebitDetails(
+        AchDebitDetails(
             item = achDebitDetails
         )
     }
@@ -938,7 +910,7 @@ fun BillingAddressSection(address: BillingAddress) {
     VerticalSpacer(R.dimen.size_16dp)
     LabeledValue(
         label = stringResource(R.string.address),
-        value = "${address.line1}, ${address.line2}, \n${address.city}, ${address.state}, ${address.zip}, ${address.country}",
+        value = "${address.addressLine1}, ${address.addressLine2}, \n${address.city}, ${address.state}, ${address.postalCode}, ${address.country}",
         modifier = Modifier.padding(
             horizontal = dimensionResource(R.dimen.size_16dp)
         )
@@ -1167,14 +1139,14 @@ fun RefundDetailCard(
 fun emailReceiptAction(
     context: Context,
     onClick: () -> Unit
-): BottomBarButton {
+): BottomBarButtons {
     // The icon is tinted with icon_color, while the Refund button passes null and keeps its
     // drawable's own colours.
     return BottomBarButtons(
         context.getString(R.string.email_receipt),
         R.drawable.ic_email,
         R.color.icon_color,
-        onClick
+        onButtonClick = onClick
     )
 }
 
@@ -1216,8 +1188,8 @@ fun RefundSummaryRow(status: RefundStatus.Refunded) {
     if (showRefundDetails) {
         // The total amount becomes the sheet title and the refunded amount its subtitle.
         RefundDetailsSheet(
-            status.totalAmount,
-            status.refundedAmount,
+            status.totalAmountFormatted,
+            status.refundedAmountFormatted,
             status.refundDetails
         ) {
             showRefundDetails = false

@@ -8,7 +8,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -23,20 +22,22 @@ import com.zoho.`in`.pay.R
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * Bottom sheet that collects remarks for one transaction. The view model's state decides whether a
+ * Bottom sheet that emails the receipt of one record of a module (body: EmailReceiptSheet, with
+ * email the known address or null to type addresses). The view model's state decides whether a
  * toast or an error dialog appears.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RefundDialog(
-    emailViewModel: EmailReceiptViewModel = koinViewModel<EmailReceiptViewModel>(),
+    emailViewModel: EmailReceiptViewModel? = null,
     transactionID: String,
     module: String,
-    predefinedDescription: String? = null,
+    email: String? = null,
     onDismissRequest: () -> Unit
 ) {
+    val viewModel = emailViewModel ?: koinViewModel<EmailReceiptViewModel>()
     val context = LocalContext.current
-    val state by emailViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     // These branches run during composition, so each recomposition in a state repeats its effects.
     when (val ui = state) {
@@ -45,18 +46,12 @@ fun RefundDialog(
             onDismissRequest()
             // Resetting to Idle sends later compositions to the else branch, so the toast and
             // dismiss happen once per success.
-            emailViewModel.state.value = EmailReceiptUiState.Idle
+            viewModel.state.value = EmailReceiptUiState.Idle
         }
 
-        is EmailReceiptUiState.Failure -> {
-            // Shown over the sheet. The remembered action keeps the same dismiss callback across
-            // recompositions for this view model.
-            InfoDialog(
-                dataToDisplay = ui.error,
-                dismissible = true,
-                onDismiss = remember(emailViewModel) { ClearErrorAction(viewModel = emailViewModel) },
-            )
-        }
+        // Shown over the sheet; dismissing it returns to Idle.
+        is EmailReceiptUiState.Failure ->
+            InfoDialog(message = ui.error, showButton = true, onDismissRequest = { viewModel.state.value = EmailReceiptUiState.Idle })
 
         else -> {}
     }
@@ -65,28 +60,10 @@ fun RefundDialog(
         onDismissRequest = onDismissRequest,
         containerColor = colorResource(R.color.new_card_bg),
         dragHandle = {},
-        content = {
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Spacer(Modifier.height(dimensionResource(R.dimen.size_16dp)))
-
-                CommentCard(
-                    modifier = Modifier,
-                    commonDescription = ArrayList<String>(),
-                    predefinedDescription = predefinedDescription ?: ""
-                ) {
-                    // Dismissal is handed to the view model rather than called here, so the sheet
-                    // stays open until it reacts.
-                    emailViewModel.addComment(
-                        onDialogDismiss = onDismissRequest,
-                        remarks = it,
-                        transactionID = transactionID,
-                        moduleName = module
-                    )
-                }
-            }
-        },
-    )
+    ) {
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Spacer(Modifier.height(dimensionResource(R.dimen.size_16dp)))
+            EmailReceiptSheet(email, state, onDismissRequest, viewModel, module, transactionID)
+        }
+    }
 }
