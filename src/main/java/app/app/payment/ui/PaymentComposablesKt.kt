@@ -238,7 +238,8 @@ fun BoxScope.PaymentDetailsContent(
             paymentState.riskInsights?.score,
             paymentState.riskInsights?.level,
             paymentState.riskInsights?.description,
-            paymentState.riskInsights
+            paymentState.riskInsights,
+            paymentType = paymentState.transactionType
         )
 
         // The charges card is hidden only for "failed" and "canceled". A null or unknown status
@@ -634,7 +635,8 @@ fun PaymentDetailSummary(
     riskScore: Double?,
     riskLevel: String?,
     riskDescription: String?,
-    riskInsights: RiskInsights?
+    riskInsights: RiskInsights?,
+    paymentType: String? = null
 ) {
     VerticalSpacer(R.dimen.size_20dp)
 
@@ -643,7 +645,7 @@ fun PaymentDetailSummary(
             riskScore = riskScore,
             channel = null,
             terminalId = null,
-            paymentType = null,
+            paymentType = paymentType,
             batchId = null,
             invoiceNumber = invoiceNumber,
             customerPhone = customerPhone,
