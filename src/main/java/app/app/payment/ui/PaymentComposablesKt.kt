@@ -787,7 +787,8 @@ fun AdditionalChargesSection(
             refundedAmount = refundedAmount,
             feeAmount = feeAmount,
             taxAmount = taxAmount,
-            netAmount = netAmount
+            netAmount = netAmount,
+            additionalCharges = additionalCharges
         )
 
     }
