@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-import app.payments.PaymentDetail;
+import payment.PaymentDetail;
 
 import com.zoho.payments.screens.refunds.navigation.RefundRoutes;
 import com.zoho.payments.zplibrary.payments.data.network.model.PaymentMethod;
@@ -38,7 +38,7 @@ public final class RefundActionHandler implements Function0<Unit> {
                 PaymentDetail paymentDetail = (PaymentDetail) this.source;
                 // Contact: getEmail(), else the UPI id of the payment method, else getPhone()
                 String contact;
-                String email = paymentDetail.getEmail();
+                String email = paymentDetail.getCustomerEmail();
                 // An email that is null or blank falls through to the UPI id.
                 if (email == null || StringsKt.isBlank(email)) {
                     PaymentMethod method = paymentDetail.getPaymentMethod();
@@ -66,7 +66,7 @@ public final class RefundActionHandler implements Function0<Unit> {
                         }
                     }
                 } else {
-                    contact = paymentDetail.getEmail();
+                    contact = paymentDetail.getCustomerEmail();
                 }
                 String paymentId = paymentDetail.getPaymentId();
                 if (paymentId == null) {
@@ -74,7 +74,7 @@ public final class RefundActionHandler implements Function0<Unit> {
                 }
                 // refundEmail keeps the raw email, empty if null, even when contact came from UPI
                 // or phone.
-                String refundEmail = paymentDetail.getEmail();
+                String refundEmail = paymentDetail.getCustomerEmail();
                 if (refundEmail == null) {
                     refundEmail = "";
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zoho.payments.MainActivity;
 
-import app.payments.session.FeedbackUtilsKt;
+import app.payments.session.FeedbackUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ActivityErrorAction implements Function0<Unit> {
         Context context = activity;
         // Unlike ActivityDialogAction, this passes the account_loading_failed_query string as the
         // second argument.
-        FeedbackUtilsKt.sendFeedbackEmail(context, context.getString(com.zoho.in.pay.R.string.account_loading_failed_query), null, null);
+        FeedbackUtils.sendFeedbackEmail(context, context.getString(com.zoho.in.pay.R.string.account_loading_failed_query), null, null);
         return Unit.INSTANCE;
     }
 }

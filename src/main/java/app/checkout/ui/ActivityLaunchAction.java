@@ -25,13 +25,13 @@ public final class ActivityLaunchAction implements Function0<Unit> {
         switch (kind) {
             case 0:
                 // Kind 0 opens the terminal URL built from this context.
-                LinkUtils.openUrl(context, ServiceUrlBuilder.buildTerminalUrl(context));
+                LinkUtils.INSTANCE.openUrl(context, ServiceUrlBuilder.INSTANCE.buildTerminalUrl(context));
                 return Unit.INSTANCE;
             default:
                 // Every other kind needs the context to be a MainActivity, and any other context
                 // makes this cast throw before logout.
                 MainActivity mainActivity = (MainActivity) context;
-                PaymentsUtil.performLogout(mainActivity);
+                PaymentsUtil.INSTANCE.performLogout(mainActivity);
                 return Unit.INSTANCE;
         }
     }
