@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
+import app.settings.Settings
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -22,7 +23,7 @@ object AppHarness {
 
     val app: AppDelegate get() = ApplicationProvider.getApplicationContext()
 
-    /** The user signs in through the sign-in stand-in; the app's session is then built again, as at a restart. */
+    /** The user signs in through the sign-in stand-in; the app's session is then built again, as onCreate does at a restart. */
     fun signIn(orgId: String? = null, lockSet: Boolean = true) {
         (IAMOAuth2SDK.getInstance(app) as IAMOAuth2SDKImpl).signIn()
         app.getSharedPreferences("ServicePrefs", 0).edit().apply {
@@ -31,6 +32,7 @@ object AppHarness {
         }.commit()
         if (lockSet) app.getSharedPreferences("PasscodeSettings", 0).edit().putInt("PASSCODE_STATUS", 1).commit()
         app.accountManager = app.AccountManager()
+        Settings.session = app.accountManager
     }
 
     fun server(): PaymentsServer = PaymentsServer().apply { orgs[ORG_ID] = PaymentsServer.activeOrg(ORG_ID, ORG_NAME) }
@@ -46,6 +48,10 @@ object AppHarness {
         }
         return done()
     }
+
+    /** Like [idleUntil] on [activity]'s texts; prints them when [expected] never shows. */
+    fun shows(activity: MainActivity, expected: String, seconds: Int = 10): Boolean =
+        idleUntil(seconds) { expected in texts(activity) }.also { if (!it) println("Shown instead of '$expected': " + texts(activity)) }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

@@ -2,8 +2,6 @@ package com.zoho.payments
 
 import com.zoho.payments.AppHarness.ORG_ID
 import com.zoho.payments.AppHarness.ORG_NAME
-import com.zoho.payments.AppHarness.idleUntil
-import com.zoho.payments.AppHarness.texts
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,7 @@ class AppStartTest {
     @Test
     fun signedOutStartShowsTheLoginScreenWithoutAppMeta() {
         val activity = AppHarness.start().get()
-        assertTrue(idleUntil { "Get started" in texts(activity) })
+        assertTrue(AppHarness.shows(activity, "Get started"))
         assertTrue(server.requests.isEmpty())
     }
 
@@ -36,7 +34,7 @@ class AppStartTest {
     fun signedInWithoutOrgShowsTheOrganisationList() {
         AppHarness.signIn(orgId = null)
         val activity = AppHarness.start().get()
-        assertTrue(idleUntil { ORG_NAME in texts(activity) })
+        assertTrue(AppHarness.shows(activity, ORG_NAME))
         assertTrue(server.requests.none { it.path == "appmeta" })
     }
 
@@ -44,14 +42,14 @@ class AppStartTest {
     fun signedInWithoutAppLockAsksToEnableIt() {
         AppHarness.signIn(orgId = null, lockSet = false)
         val activity = AppHarness.start().get()
-        assertTrue(idleUntil { "Enable app lock" in texts(activity) })
+        assertTrue(AppHarness.shows(activity, "Enable app lock"))
     }
 
     @Test
     fun signedInWithOrgLoadsAppMetaThenShowsTheDashboard() {
         AppHarness.signIn(orgId = ORG_ID)
         val activity = AppHarness.start().get()
-        assertTrue(idleUntil(20) { ORG_NAME in texts(activity) })
+        assertTrue(AppHarness.shows(activity, ORG_NAME, 20))
         assertEquals(ORG_NAME, AppConfig.appMeta?.companyName)
         assertTrue(server.requests.any { it.path == "appmeta" && it.accountId == ORG_ID })
     }
@@ -61,7 +59,7 @@ class AppStartTest {
         server.failureStatus = 500
         AppHarness.signIn(orgId = ORG_ID)
         val activity = AppHarness.start().get()
-        assertTrue(idleUntil(20) { "Unable to load details" in texts(activity) })
+        assertTrue(AppHarness.shows(activity, "Unable to load details", 20))
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
     }
 }
