@@ -20,6 +20,7 @@ import di.definitions.SearchViewModelDefinition
 import di.definitions.SettingsViewModelDefinition
 import di.definitions.WishlistViewModelDefinition
 import org.koin.core.module.Module
+import pagecontext.PageContextViewModel
 import org.koin.core.module.dsl.viewModel
 
 /**
@@ -47,5 +48,7 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
         module.viewModel(definition = SearchViewModelDefinition())
         module.viewModel(definition = SettingsViewModelDefinition())
         module.viewModel(definition = WishlistViewModelDefinition())
+        // The recent-payments card's view model, which no definition of the tree builds.
+        module.viewModel { PageContextViewModel(get()) }
     }
 }

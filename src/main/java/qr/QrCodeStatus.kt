@@ -1,13 +1,11 @@
 package qr
 
-import config.AppConfig
+import flags.OrgFlagChecker
 
 /**
- * The dashboard value of the chosen organisation's start route.
+ * The dashboard value of the chosen organisation's start route: noDashboardPermission, the same
+ * one check as OrgFlagChecker.
  */
 class QrCodeStatus {
-    /**
-     * True when the app meta gives no permission to view the payments dashboard.
-     */
-    fun isAvailable(): Boolean = AppConfig.appMeta?.permission?.paymentsDashboard?.canView != true
+    fun isAvailable(): Boolean = OrgFlagChecker().isEnabled()
 }

@@ -1,13 +1,13 @@
 package app.session
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
-import com.zoho.payments.AppDelegate
+import flags.OrgFlagChecker
 
 /**
- * Whether the sign-in session is active (a user is signed in).
+ * The dashboard route's noDashboardPermission, as OrgNameRoute reads it: the same one check as
+ * OrgFlagChecker.
  */
 class SessionCheck {
     companion object {
-        fun isActive(): Boolean = IAMOAuth2SDK.getInstance(AppDelegate.getInstance()).isSignedIn()
+        fun isActive(): Boolean = OrgFlagChecker().isEnabled()
     }
 }
