@@ -11,5 +11,8 @@ val com_zoho_payments_zplibrary_payments_di_PaymentsModule: Module get() = modul
 	// Singleton; ZPDatabase must be resolvable in the same Koin container when this is first
 	// requested.
 	single<PaymentsDao> { get<ZPDatabase>().getPaymentsDao() }.bind(PaymentsDao::class)
+	single { payments.repository.PaymentsRemoteSource() }
+	single { network.CommentsApiService() }
+	single { network.NotifyEmailApiService() }
 }
 val jh.PaymentsModuleHolder.module: Module get() = com_zoho_payments_zplibrary_payments_di_PaymentsModule
