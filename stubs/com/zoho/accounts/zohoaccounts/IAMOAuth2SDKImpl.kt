@@ -174,14 +174,12 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         /** The local user's data centre: contains zoho.in, and only this machine answers under it. */
         const val LOCAL_LOCATION = "zoho.in.localhost"
 
-        /** One instance per application (a new process, or a new test's application, gets its own). */
         private var instance: IAMOAuth2SDKImpl? = null
 
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): IAMOAuth2SDKImpl =
-            instance?.takeIf { it.context === context.applicationContext }
-                ?: IAMOAuth2SDKImpl(context).also { instance = it }
+            instance ?: IAMOAuth2SDKImpl(context).also { instance = it }
 
         /** The signed-in user of the instance, or null when signed out or before getInstance. */
         val currentUser: UserData?
