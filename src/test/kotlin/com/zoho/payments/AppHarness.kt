@@ -35,6 +35,11 @@ object AppHarness {
         Settings.session = app.accountManager
     }
 
+    /** Signs out a user left by an earlier test: the SDK instance lives as long as the process, as on a device. */
+    fun signOut() {
+        IAMOAuth2SDK.getInstance(app).run { currentUser?.let { removeUser(it) } }
+    }
+
     fun server(): PaymentsServer = PaymentsServer().apply { orgs[ORG_ID] = PaymentsServer.activeOrg(ORG_ID, ORG_NAME) }
 
     fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()

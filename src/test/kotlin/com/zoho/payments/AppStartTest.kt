@@ -25,6 +25,7 @@ class AppStartTest {
 
     @Test
     fun signedOutStartShowsTheLoginScreenWithoutAppMeta() {
+        AppHarness.signOut()
         val activity = AppHarness.start().get()
         assertTrue(AppHarness.shows(activity, "Get started"))
         assertTrue(server.requests.isEmpty())
