@@ -76,6 +76,7 @@ class PaymentsServer(
         accountsEndpoints()
     }
     val pos = PosEndpoints(this)
+    val payments = PaymentsEndpoints(this)
 
     /** Adds (or replaces) the handler of `method path`, the path taken after /api/v1/. */
     fun route(method: String, path: String, handler: (Request) -> Reply) {
@@ -185,7 +186,7 @@ fun main(args: Array<String>) {
     val server = PaymentsServer(args.firstOrNull()?.toInt() ?: 443)
     server.orgs["1000001"] = PaymentsServer.activeOrg("1000001", "Local Merchant")
     // --- Payments area (PaymentsEndpoints.kt): payments, refunds, comments, receipts; a few payments to list.
-    PaymentsEndpoints(server).apply {
+    server.payments.apply {
         addPayment("1000001", "1500.00", method = "upi", customerEmail = "asha@example.com", customerName = "Asha")
         addPayment("1000001", "249.50", status = "failed", method = "card", customerEmail = "ravi@example.com", customerName = "Ravi")
         addPayment("1000001", "12000.00", method = "net_banking", customerEmail = null, customerName = "Meena", phone = "+919800000001")
