@@ -1,8 +1,8 @@
 // Stand-in for the payments server's dashboard APIs (outside code, not in this tree), added to
 // PaymentsServer through its route(...): payment summary by period, failure categories, recent
 // payments and the payout summary, all computed from the organisation's payments (and its payouts).
-// Until the payments stand-in's list is joined here (paymentsOf), the payments are this file's own
-// in-memory list, filled with addPayment.
+// The payments are those of the payments stand-in (PaymentsEndpoints) and those added here with
+// addPayment (which can carry a failure_type).
 package standin
 
 import kotlinx.serialization.json.JsonArray
@@ -29,7 +29,7 @@ class DashboardEndpoints(private val server: PaymentsServer) {
     val payouts = ConcurrentHashMap<String, CopyOnWriteArrayList<Pair<BigDecimal, Long>>>()
 
     /** Where the payments of an organisation are read from. */
-    var paymentsOf: (String) -> List<JsonObject> = { payments[it].orEmpty() }
+    var paymentsOf: (String) -> List<JsonObject> = { server.payments.payments[it].orEmpty() + payments[it].orEmpty() }
 
     private val ids = AtomicLong(System.currentTimeMillis() / 1000 * 1000 + 500)
 

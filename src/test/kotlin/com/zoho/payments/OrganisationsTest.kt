@@ -1,0 +1,105 @@
+package com.zoho.payments
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl
+import com.zoho.payments.AppHarness.ORG_ID
+import com.zoho.payments.AppHarness.ORG_NAME
+import com.zoho.payments.AppHarness.app
+import com.zoho.payments.OrgDashSteps.Companion.kycPending
+import com.zoho.payments.OrgDashSteps.Companion.org
+import com.zoho.payments.OrgDashSteps.Companion.setupPending
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Organisations (issue 8): jobs 2, 5, 6 and 7; jobs 1, 3 and 4 are in AccountsTest. */
+@RunWith(RobolectricTestRunner::class)
+class OrganisationsTest {
+    private val server = AppHarness.server().start()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun start(orgId: String?): OrgDashSteps {
+        AppHarness.signIn(orgId = orgId)
+        return OrgDashSteps(AppHarness.start().get())
+    }
+
+    /** Job 2: no account gives the empty-state view; a failed request shows the server's message instead of a list. */
+    @Test
+    fun anEmptyAccountListShowsTheEmptyStateAndAFailedOneItsError() {
+        server.orgs.clear()
+        val empty = start(orgId = null)
+        assertTrue(empty.shows("No payments account found"))
+        assertTrue(empty.shows("Create a payments account in the web app to start accepting payments."))
+        server.orgs[ORG_ID] = org(ORG_ID, ORG_NAME)
+        server.failureStatus = 500
+        val failed = OrgDashSteps(AppHarness.start().get())
+        assertTrue(failed.shows("The server could not complete the request", contains = true))
+        assertFalse(ORG_NAME in failed.texts())
+    }
+
+    /** Job 5 (and job 6's account-gate entry): an org not set up leads to the account setup, one without KYC to the video KYC page. */
+    @Test
+    fun anOrgNotSetUpLeadsToAccountSetupAndOneWithoutKycToVideoKyc() {
+        server.orgs["1000002"] = org("1000002", "Setup Pending", setupPending)
+        server.orgs["1000003"] = org("1000003", "Kyc Pending", kycPending)
+        val steps = start(orgId = null)
+        assertTrue(steps.shows("Setup Pending"))
+        steps.click("Setup Pending")
+        assertTrue(steps.shows("Complete your account setup", 20))
+        assertEquals("1000002", app.getSharedPreferences("ServicePrefs", 0).getString("org_id", null))
+        // The gate page's "Switch account" opens the same list; the next org needs its video KYC.
+        steps.click("Switch account")
+        assertTrue(steps.shows("Kyc Pending"))
+        steps.click("Kyc Pending")
+        assertTrue(steps.shows("Complete your video KYC", 20))
+        assertTrue(server.requests.any { it.path == "appmeta" && it.accountId == "1000003" })
+    }
+
+    /** Job 6: Settings → Switch account lists the orgs; choosing another ends on its dashboard, and requests carry its id. */
+    @Test
+    fun switchingOrganisationFromSettingsOpensTheNewOrgsDashboard() {
+        server.orgs["1000002"] = org("1000002", "Second Merchant")
+        val steps = start(orgId = ORG_ID)
+        assertTrue(steps.shows("Home", 20))
+        steps.click("Settings")
+        steps.click("Switch account")
+        assertTrue(steps.shows("Second Merchant"))
+        assertTrue(ORG_NAME in steps.texts())
+        val before = server.requests.size
+        steps.click("Second Merchant")
+        assertTrue(steps.shows("Available balance", 20))
+        assertTrue(steps.shows("Second Merchant"))
+        assertFalse(ORG_NAME in steps.texts())
+        assertEquals("1000002", app.accountManager.orgId)
+        assertTrue(AppHarness.idleUntil { server.requests.drop(before).any { it.path == "dashboard/paymentsummary" } })
+        assertTrue(server.requests.drop(before).all { it.path == "accounts" || it.accountId == "1000002" })
+    }
+
+    /** Job 7: the list's sign-out ends on the login screen; when the sign-out fails the try-again dialog shows. */
+    @Test
+    fun signOutFromTheListEndsOnTheLoginScreenAndAFailedOneAsksToTryAgain() {
+        val steps = start(orgId = ORG_ID)
+        assertTrue(steps.shows("Home", 20))
+        steps.click("Settings")
+        steps.click("Switch account")
+        assertTrue(steps.shows("Sign out"))
+        // Nobody is signed in any more: the SDK's logout fails.
+        AppHarness.signOut()
+        steps.click("Sign out")
+        assertTrue(steps.shows("Something went wrong. Please try again later."))
+        (IAMOAuth2SDK.getInstance(app) as IAMOAuth2SDKImpl).signIn()
+        steps.click("Sign out")
+        assertTrue(steps.shows("Sign in", 20))
+        assertFalse(IAMOAuth2SDK.getInstance(app).isSignedIn())
+    }
+}
