@@ -8,6 +8,7 @@ import com.zoho.payments.AppHarness.app
 import com.zoho.payments.OrgDashSteps.Companion.kycPending
 import com.zoho.payments.OrgDashSteps.Companion.org
 import com.zoho.payments.OrgDashSteps.Companion.setupPending
+import androidx.compose.ui.graphics.SolidColor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,7 +75,9 @@ class OrganisationsTest {
         steps.click("Settings")
         steps.click("Switch account")
         assertTrue(steps.shows("Second Merchant"))
-        assertTrue(ORG_NAME in steps.texts())
+        // The current org's row is marked: its border is tinted, the other's is transparent.
+        assertTrue(borderAlpha(steps, ORG_NAME) > 0f)
+        assertEquals(0f, borderAlpha(steps, "Second Merchant"))
         val before = server.requests.size
         steps.click("Second Merchant")
         assertTrue(steps.shows("Available balance", 20))
@@ -84,6 +87,11 @@ class OrganisationsTest {
         assertTrue(AppHarness.idleUntil { server.requests.drop(before).any { it.path == "dashboard/paymentsummary" } })
         assertTrue(server.requests.drop(before).all { it.path == "accounts" || it.accountId == "1000002" })
     }
+
+    private fun borderAlpha(steps: OrgDashSteps, name: String): Float =
+        steps.clickables(name).last().layoutInfo.getModifierInfo().map { it.modifier }
+            .first { it.javaClass.simpleName == "BorderModifierNodeElement" }
+            .let { (it.javaClass.getMethod("getBrush").invoke(it) as SolidColor).value.alpha }
 
     /** Job 7: the list's sign-out ends on the login screen; when the sign-out fails the try-again dialog shows. */
     @Test
