@@ -126,7 +126,8 @@ class PaymentsEndpoints(private val server: PaymentsServer) {
 
     private fun page(rows: List<JsonObject>, query: Map<String, String>): PaymentsServer.Reply {
         val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 25
+        // A per_page of 0 (what the app's new page contexts hold) means the server's default, like none.
+        val perPage = query["per_page"]?.toIntOrNull()?.takeIf { it > 0 } ?: 25
         val totalPages = (rows.size + perPage - 1) / perPage
         return reply(
             "payments" to JsonArray(rows.drop((page - 1) * perPage).take(perPage)),
