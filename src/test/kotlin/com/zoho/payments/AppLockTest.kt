@@ -370,6 +370,15 @@ class AppLockTest {
         assertEquals(1, prefs().getInt("FINGERPRINT_ENABLED", -1))
         box.performClick()
         assertEquals(0, prefs().getInt("FINGERPRINT_ENABLED", -1))
+        // No fingerprint enrolled: the device's security settings open, and the box is unchecked on return.
+        org.robolectric.shadow.api.Shadow.extract<ShadowBiometricManager>(settings.getSystemService(BiometricManager::class.java))
+            .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        box.performClick()
+        val security = startedForResult(settings)
+        assertEquals(android.provider.Settings.ACTION_SECURITY_SETTINGS, security.intent.action)
+        assertEquals(301, security.requestCode)
+        shadowOf(settings).receiveResult(security.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(box.isChecked)
     }
 
     // Job 11

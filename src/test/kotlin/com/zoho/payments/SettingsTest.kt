@@ -186,6 +186,12 @@ class SettingsTest {
     fun themeRowChoosesTheThemeAndStoresIt() {
         val activity = openSettings()
         AppHarness.click(activity, "Theme")
+        // Dismissed: nothing changes.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(app.getSharedPreferences("ServicePrefs", 0).getString("app_theme", null))
+        AppHarness.click(activity, "Theme")
         val options = dialogNodes()
         assertTrue(options.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
             .containsAll(listOf("SYSTEM", "LIGHT", "DARK")))
