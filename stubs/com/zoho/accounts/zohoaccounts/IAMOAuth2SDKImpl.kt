@@ -106,9 +106,12 @@ class IAMOAuth2SDKImpl private constructor(context: Context) : IAMOAuth2SDK() {
         if (user == null) callback.onError(IAMErrorCodes.no_user) else callback.onSuccess(tokenOf(user))
     }
 
-    /** Signs the user out; with nobody signed in the logout fails. */
+    /** Test hook: the sign-in server can't be reached, so a sign-out (which revokes the token there) fails. */
+    var serverReachable: Boolean = true
+
+    /** Signs the user out; with nobody signed in, or the sign-in server out of reach, the logout fails. */
     override fun logout() {
-        if (currentUser == null) {
+        if (currentUser == null || !serverReachable) {
             logoutListener?.onLogoutError()
             return
         }

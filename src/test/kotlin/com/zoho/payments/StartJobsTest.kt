@@ -113,13 +113,26 @@ class StartJobsTest {
         assertEquals("No email app found. Please write to us at support@localhost", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 9: the error screen's Log out signs out, clears the org and the app lock, and restarts MainActivity. */
+    /** Job 9: the error screen's Log out signs out, clears the org and the app lock, and restarts MainActivity;
+     *  a failed logout says so and keeps the user. */
     @Test
     fun errorScreenLogoutSignsOutClearsAndRestarts() {
         server.failureStatus = 500
         AppHarness.signIn(orgId = ORG_ID)
         val activity = AppHarness.start().get()
         assertTrue(AppHarness.shows(activity, "Unable to load details", 20))
+        // Error path: the logout fails (sign-in server out of reach) → "Logout Failed", still signed in.
+        val sdk = IAMOAuth2SDK.getInstance(app) as IAMOAuth2SDKImpl
+        sdk.serverReachable = false
+        try {
+            AppHarness.click(activity, "Log out")
+            assertTrue(AppHarness.idleUntil { StartSteps.alertDialogs("Logout Failed").isNotEmpty() })
+            assertTrue(signedIn())
+            assertFalse(PaymentsUtil.progressDialog.isShowing)
+        } finally {
+            sdk.serverReachable = true
+        }
+        StartSteps.alertDialogs("Logout Failed").single().dismiss()
         AppHarness.click(activity, "Log out")
         assertTrue(AppHarness.idleUntil { !signedIn() && prefs().getString("org_id", null) == null })
         assertEquals(0, app.getSharedPreferences("PasscodeSettings", 0).getInt("PASSCODE_STATUS", -1))
