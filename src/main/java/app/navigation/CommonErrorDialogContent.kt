@@ -20,5 +20,5 @@ fun CommonErrorDialogContent(navigator: NavController): @Composable (NavBackStac
     val primaryAction = remember(navigator) { RefundActionHandler(visible, navigator, 0) }
     // Depends only on the remembered visibility state, so it is built once.
     val dismissAction = remember { ResetStateAction(visible) }
-    InfoDialog(message, visible.value, onDismissRequest = primaryAction, onConfirm = dismissAction)
+    InfoDialog(message, visible.value, dismissable = false, onDismissRequest = primaryAction, onConfirm = dismissAction)
 }

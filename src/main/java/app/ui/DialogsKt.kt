@@ -61,8 +61,8 @@ private fun RowScope.DialogTextButton(
 }
 
 /**
- * Dialog shell: a coloured header with title and icon, then a row of subtitle and caller-supplied
- * trailing content. Back press and outside-tap dismissal follow properties.
+ * Dialog shell: a coloured header with title and icon, then the subtitle and, under it,
+ * caller-supplied trailing content. Back press and outside-tap dismissal follow properties.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -129,9 +129,9 @@ fun DialogScaffold(
                             icon()
                         }
                     }
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        // weight(1f) gives the subtitle the width left over, so trailing keeps its
-                        // own measured width at the row's end.
+                    // The subtitle takes the full width, with trailing under it: a trailing row
+                    // that fills the width (ConfirmDialog's buttons) left a subtitle beside it none.
+                    Column {
                         LabeledTextField(
                             text = subtitle,
                             style = TextStyle(
@@ -142,7 +142,6 @@ fun DialogScaffold(
                                 .padding(
                                     horizontal = DimenResources.dimenDpResource(R.dimen.size_10dp),
                                 )
-                                .weight(1f)
                         )
                         trailing()
                     }

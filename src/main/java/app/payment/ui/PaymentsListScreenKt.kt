@@ -62,9 +62,9 @@ import app.payments.status.PaymentStatus
 import app.ui.AppText
 import app.ui.CardLayoutUtils.CustomCard
 import app.ui.CustomFontType
-import app.ui.LabelBadge
 import app.ui.fontFamilyOf
 import app.ui.LabeledIcon
+import app.ui.LeadingIconItem
 import app.ui.PullRefreshContainer
 import app.ui.SearchField
 import app.ui.SearchToolbar
@@ -537,12 +537,13 @@ fun PaymentStatusBadge(
     text: String,
 ) {
     val (bgColor, icon, textColor) = statusColors(paymentStatus)
-    // The background color is also passed as the image tint, so the icon is drawn in the badge
-    // color.
-    LabelBadge(
+    // LeadingIconItem's iconTint fills the chip and its backgroundColor tints icon and label.
+    LeadingIconItem(
+        iconRes = icon,
         displayText = text,
         textColor = textColor,
-        backgroundColor = bgColor,
+        backgroundColor = textColor,
+        iconTint = bgColor,
     )
 }
 

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
+import app.ui.AppTheme
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -116,7 +117,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        setContent {
+        setContent { AppTheme(darkTheme = false, dynamicColor = false) {
             // Null when the key is absent; null or empty leads to OrgListScreen once the passcode
             // check passes.
             val previousOrgID = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", null)
@@ -163,7 +164,7 @@ class MainActivity : BaseActivity() {
             } else {
                 LoadingScreen()
             }
-        }
+        } }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.WindowManager
 
 import androidx.activity.compose.setContent
+import app.ui.AppTheme
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -83,7 +84,7 @@ open class BaseActivity : AppCompatActivity() {
             return super.dispatchTouchEvent(event)
         }
         // Touches through an overlaid window are refused and the restricted screen is shown instead
-        setContent { RestrictedScreen() }
+        setContent { AppTheme(darkTheme = false, dynamicColor = false) { RestrictedScreen() } }
         // super is never called here, so no view receives the touch, and false reports it as
         // unhandled.
         return false
