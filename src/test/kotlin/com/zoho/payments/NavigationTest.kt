@@ -45,8 +45,8 @@ class NavigationTest {
 
     @After
     fun tearDown() {
-        // Lets the last frame's work run: a test that ends with a dispatch still queued leaves Compose's shared main
-        // dispatcher waiting on a message the next test's looper reset drops.
+        // Lets work still queued on the main looper run: without it, a test that ended right after its screen showed
+        // left every later test in the JVM on the loading screen (its LaunchedEffect never ran).
         AppHarness.idleUntil(1)
         server.stop()
         stopKoin()
