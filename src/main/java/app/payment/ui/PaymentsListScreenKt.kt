@@ -773,15 +773,11 @@ fun SortSheet(
                 color = if (isSelected) primaryColor else colorResource(R.color.ebony_950),
                 modifier = Modifier
                     .clickable {
-                        // Picking a column keeps the current order and reports the new Sort
-                        // immediately, without waiting for dismiss.
-                        currentColumn.value = column
-                        val newSort = currentOrder.value
-                        currentOrder.value = newSort
-                        // context.getString is used here because stringResource can only be called
-                        // during composition, not inside a click handler.
-                        selectedSortLabelState.value = context.getString(labelResId)
-                        onSortClick(Sort(column, newSort))
+                        // Picking another column keeps the current order; picking the selected one
+                        // again flips it. The new Sort is reported immediately, without waiting for
+                        // dismiss.
+                        SortToggleAction(currentColumn.value == column, currentOrder, currentColumn, column, selectedSortLabelState, context, labelResId)()
+                        onSortClick(Sort(currentColumn.value, currentOrder.value))
                     }
                     .padding(horizontal = 12.dp, vertical = 6.dp)
                     .fillMaxWidth()

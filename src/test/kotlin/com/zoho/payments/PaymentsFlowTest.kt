@@ -34,7 +34,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import payments.dao.PaymentsDao
-import standin.DashboardEndpoints
 
 /** Payments (issue 10): refresh, paging, filter, sort, search, risk, comments, receipt and the cache, from the signed-in start. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,21 +66,19 @@ class PaymentsFlowTest {
 
     @Test
     fun reachingTheLastCardLoadsTheNextPageUntilNoneIsLeft() {
-        // Opened from the dashboard's "View all payments", which stores the list's sort (newest first).
-        DashboardEndpoints.of(server).paymentsOf = { endpoints.payments[it].orEmpty() }
-        val start = System.currentTimeMillis() - 3_600_000
-        val ids = (0 until 27).map { endpoints.addPayment(ORG_ID, "${100 + it}.00", date = start + it * 60_000L) }
-        AppHarness.signIn(orgId = ORG_ID)
-        AppHarness.start()
-        assertTrue(shows("View all payments", seconds = 20))
-        click("View all payments")
+        val ids = (0 until 27).map { endpoints.addPayment(ORG_ID, "${100 + it}.00") }
+        openList()
+        assertTrue(shows("₹100.00"))
+        // A sort stores the list's page context (amount, newest order kept), and page 1 is asked again.
+        click("Clear all")
+        click("Amount")
         assertTrue(shows("₹126.00"))
         assertTrue(AppHarness.idleUntil { cachedIds().size == 25 })
         DataSteps.scrollTo(cachedIds().size - 1)
         assertTrue(AppHarness.idleUntil { cachedIds().size == 27 })
         assertEquals(ids.reversed(), cachedIds())
         val second = lists().last().query
-        assertEquals(listOf("2", "date", "D"), listOf(second["page"], second["sort_column"], second["sort_order"]))
+        assertEquals(listOf("2", "25", "amount", "D"), listOf(second["page"], second["per_page"], second["sort_column"], second["sort_order"]))
         // Error path: the stored context has no more pages, so nothing is sent and the list stays.
         val sent = lists().size
         DataSteps.scrollTo(cachedIds().size - 1)
@@ -110,7 +107,7 @@ class PaymentsFlowTest {
     }
 
     @Test
-    fun sortByAmountReloadsTheListInThatOrder() {
+    fun sortByAmountReloadsTheListInThatOrderAndPickingItAgainFlipsIt() {
         val ids = listOf("300.00", "100.00", "200.00").map { endpoints.addPayment(ORG_ID, it) }
         openList()
         assertTrue(shows("₹100.00"))
@@ -119,6 +116,11 @@ class PaymentsFlowTest {
         // The list opened with the defaults (amount ascending); the sheet keeps the current order (newest first).
         assertTrue(AppHarness.idleUntil { lists().any { it.query["sort_column"] == "amount" && it.query["sort_order"] == "D" } })
         assertTrue(AppHarness.idleUntil { cachedIds() == listOf(ids[0], ids[2], ids[1]) })
+        // The selected column picked again flips the order (SortToggleAction).
+        val sent = lists().size
+        click("Amount")
+        assertTrue(AppHarness.idleUntil { lists().drop(sent).any { it.query["sort_column"] == "amount" && it.query["sort_order"] == "A" } })
+        assertTrue(AppHarness.idleUntil { cachedIds() == listOf(ids[1], ids[2], ids[0]) })
     }
 
     @Test
