@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.sp
 import com.zoho.payments.AppHarness.ORG_ID
 import com.zoho.payments.AppHarness.ORG_NAME
 import com.zoho.payments.UiKitSteps.backOnDialog
@@ -180,8 +179,6 @@ class UiKitTest {
         assertTrue(gone("The refund amount exceeds the available balance"))
         setText("800", "")
         click("Refund payment")
-        if (!shows("Enter a valid amount")) println("Windows: " + UiKitSteps.roots().map { it.javaClass.name } +
-            " dialogs: " + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.isShowing })
         assertTrue(shows("Enter a valid amount"))
         click("OK")
         assertTrue(gone("Enter a valid amount"))
@@ -225,8 +222,8 @@ class UiKitTest {
         assertTrue(shows("₹500.00"))
         click("₹500.00")
         assertTrue(AppHarness.idleUntil(10) { texts().any { "OK" == it } })
-        val shown = texts()
-        println("Info dialog shows: $shown")
+        // The route's message: the details' error.
+        assertTrue(shows("The server could not complete the request. Please try again later."))
         backOnDialog()
         tapOutside()
         assertTrue("OK" in texts() && "Cancel" in texts())
