@@ -172,6 +172,23 @@ class AppLockTest {
         assertEquals(149, startedForResult(main.get())?.requestCode)
     }
 
+    // Job 2: leaving the lock screen with back closes the app
+    @Test
+    fun backOnTheLockScreenClosesTheApp() {
+        AppHarness.signIn(orgId = ORG_ID)
+        setPin("1234")
+        PreferenceStore.putInt(0, "WHICH_LOCK_STATUS")
+        process(Lifecycle.Event.ON_START)
+        val main = AppHarness.start()
+        ShadowLooper.idleMainLooper()
+        val lock = lockScreen(startedForResult(main.get()).intent)
+        lock.onBackPressed()
+        assertTrue(lock.isFinishing)
+        assertEquals(1, prefs().getInt("BACK_PRESSED", 0))
+        main.pause().resume()
+        assertTrue(main.get().isFinishing)
+    }
+
     // Job 3
     @Test
     fun theRightPinUnlocks() {
