@@ -151,6 +151,37 @@ class PosEndpoints(private val server: PaymentsServer) {
         return id
     }
 
+    /** Adds a delivery location to the organisation (as its POST does) and gives its id. */
+    fun addLocation(accountId: String, name: String, pinCode: String = "560001", state: String = "KA"): String {
+        val id = "${ids.incrementAndGet()}"
+        data.getOrPut(accountId) { PosData() }.locations.add(hashMapOf(
+            "merchant_terminal_location_id" to JsonPrimitive(id), "location_name" to JsonPrimitive(name),
+            "contact_person" to JsonPrimitive("Asha"), "contact_number" to JsonPrimitive("9800000001"),
+            "address_line_one" to JsonPrimitive("1 MG Road"), "city" to JsonPrimitive("Bengaluru"),
+            "state" to JsonPrimitive(state), "state_formatted" to JsonPrimitive(STATES[state] ?: state),
+            "pin_code" to JsonPrimitive(pinCode), "country" to JsonPrimitive("India"), "status" to JsonPrimitive("active"),
+        ))
+        return id
+    }
+
+    /** Places an order of [quantity] devices of [type] at [unitPrice] plus 18 % tax, delivered to [locationId]; gives its id. */
+    fun addOrder(accountId: String, locationId: String, type: String = "android_pos", quantity: Int = 1, unitPrice: Double = 9999.0): String {
+        val subTotal = unitPrice * quantity
+        val amounts = buildJsonObject {
+            put("sub_total_amount", "%.2f".format(subTotal)); put("tax_amount", "%.2f".format(subTotal * 0.18))
+            put("net_amount", "%.2f".format(subTotal * 1.18))
+        }
+        val body = JsonObject(amounts + mapOf(
+            "terminal_location_id" to JsonPrimitive(locationId),
+            "line_items" to JsonArray(listOf(JsonObject(amounts + mapOf(
+                "item_type" to JsonPrimitive(type), "quantity" to JsonPrimitive(quantity),
+                "unit_price" to JsonPrimitive("%.2f".format(unitPrice)),
+            )))),
+        ))
+        val reply = createOrder(data.getOrPut(accountId) { PosData() }, body)
+        return reply.body.jsonObject["device_order_details"]!!.jsonObject.text("device_order_id")!!
+    }
+
     private fun createOrder(pos: PosData, body: JsonObject): PaymentsServer.Reply {
         val locationId = body.text("terminal_location_id")
         val location = pos.locations.find { it.text("merchant_terminal_location_id") == locationId }

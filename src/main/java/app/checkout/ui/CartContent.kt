@@ -66,19 +66,16 @@ fun CartScreen(
 ) {
     val cartItems = remember { mutableStateListOf<CartItem>().apply { addAll(items) } }
     val addressState by viewModel.addressListState.collectAsState()
-    val selection by viewModel.selection.collectAsState()
+    val selectionState = viewModel.selection.collectAsState()
+    val selection by selectionState
     val addressSheetVisible = remember { mutableStateOf(false) }
     val addAddressVisible = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    // A failed step is told once, then the selection goes back to Idle.
-    LaunchedEffect(selection) {
-        (selection as? PaymentSetupState.Error)?.let {
-            Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
-            viewModel.resetSelection()
-        }
-    }
+    // A ready session opens the web checkout (its result lands on the new order); a failed step is
+    // told once, then the selection goes back to Idle.
+    CheckoutPaymentEffect(context, viewModel, selectionState, onFetchLatestOrder)
 
     Scaffold(
         topBar = { TitledToolbar(title = stringResource(R.string.your_cart), onBackPress = { navController.navigateUp() }) },

@@ -25,7 +25,7 @@ fun CheckoutPaymentEffect(
     // same state does not reopen checkout.
     LaunchedEffect(checkoutState.value) {
         val state = checkoutState.value
-        if (state is PaymentSetupState.PaymentSetupSessionReady) {
+        if (state is PaymentSetupState.SessionReady) {
             // These global SDK fields are also written by the order-detail flow, and the last
             // ready state's values win.
             CheckoutSdk.apiKey = state.oauthZapiKey
@@ -45,15 +45,15 @@ fun CheckoutPaymentEffect(
 
             // The listener calls onPaymentComplete after both success and failure.
             CheckoutSdk.showCheckout(
-                activity = context,
-                checkoutOptions = checkoutOptions,
-                paymentResultListener = CheckoutPaymentListener(
+                context = context,
+                options = checkoutOptions,
+                callback = CheckoutPaymentListener(
                     context = context,
                     onPaymentComplete = onPaymentComplete,
                     viewModel = viewModel
                 )
             )
-        } else if (state is PaymentSetupState.PaymentSetupError) {
+        } else if (state is PaymentSetupState.Error) {
             Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
             viewModel.resetSelection()
         }

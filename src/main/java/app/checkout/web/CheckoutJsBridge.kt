@@ -3,8 +3,8 @@ package app.checkout.web
 import android.webkit.JavascriptInterface
 import com.zoho.paymentsdk.CheckoutActivity
 import org.json.JSONObject
-import result.PaymentError
-import result.PaymentSuccess
+import com.zoho.paymentsdk.model.PaymentError
+import com.zoho.paymentsdk.model.PaymentSuccess
 
 /**
  * JavaScript bridge for communication between the web checkout page and native Android.
@@ -16,7 +16,7 @@ import result.PaymentSuccess
  * @property callback Callback for delivering payment results (success/failure)
  */
 class CheckoutJsBridge(
-    private val activity: CheckoutActivity,
+    @JvmField val activity: CheckoutActivity,
     private val callback: PaymentResultListener
 ) {
 

@@ -1,7 +1,7 @@
 package app.checkout.web;
 
-import paymentresult.PaymentError;
-import paymentresult.PaymentSuccess;
+import com.zoho.paymentsdk.model.PaymentError;
+import com.zoho.paymentsdk.model.PaymentSuccess;
 
 /**
  * Callback pair for checkout outcomes: one for success, one for failure.

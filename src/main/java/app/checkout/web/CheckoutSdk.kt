@@ -6,6 +6,8 @@ import android.util.Log
 import com.zoho.`in`.pay.R
 import com.zoho.paymentsdk.CheckoutActivity
 import com.zoho.paymentsdk.model.CheckoutOptions
+import com.zoho.paymentsdk.model.Domain
+import com.zoho.paymentsdk.model.Environment
 import debug.DebugFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

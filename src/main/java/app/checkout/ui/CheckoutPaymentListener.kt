@@ -3,8 +3,8 @@ package app.checkout.ui
 import android.content.Context
 import android.widget.Toast
 import app.checkout.CheckoutViewModel
-import app.checkout.result.PaymentError
-import app.checkout.result.PaymentSuccess
+import com.zoho.paymentsdk.model.PaymentError
+import com.zoho.paymentsdk.model.PaymentSuccess
 import app.checkout.web.PaymentResultListener
 import com.zoho.`in`.pay.R
 
