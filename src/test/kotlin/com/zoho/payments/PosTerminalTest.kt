@@ -41,7 +41,6 @@ class PosTerminalTest {
 
     @After
     fun tearDown() {
-        println("Requests: " + server.requests.map { "${it.method} ${it.path}" })
         server.stop()
         stopKoin()
     }
