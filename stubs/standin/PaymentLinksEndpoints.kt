@@ -1,5 +1,6 @@
 // Stand-in for the payments server's payment-link API (outside code, not in this tree): in-memory
-// links per organisation. GET/POST paymentlinks, GET/PUT paymentlinks/{id}, PUT paymentlinks/{id}/cancel.
+// links per organisation. GET/POST paymentlinks, GET/PUT paymentlinks/{id}, PUT paymentlinks/{id}/cancel,
+// POST paymentlinks/{id}/email.
 package standin
 
 import kotlinx.serialization.json.Json
@@ -7,6 +8,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.time.LocalDateTime
@@ -33,7 +35,7 @@ class PaymentLinksEndpoints(private val server: PaymentsServer) {
                 (search.isNullOrBlank() || link.values.any { it is JsonPrimitive && it.content.lowercase().contains(search) })
         }
         val page = request.query["page"]?.toLongOrNull() ?: 1
-        val perPage = request.query["per_page"]?.toLongOrNull() ?: 25
+        val perPage = request.query["per_page"]?.toLongOrNull()?.takeIf { it > 0 } ?: 25 // 0 (unset) means the default
         val rows = all.drop(((page - 1) * perPage).toInt()).take(perPage.toInt())
         val pages = (all.size + perPage - 1) / perPage
         return reply(
@@ -61,7 +63,37 @@ class PaymentLinksEndpoints(private val server: PaymentsServer) {
             "payments" to JsonArray(emptyList()),
         )
         links.getOrPut(request.accountId!!) { java.util.Collections.synchronizedList(mutableListOf()) }.add(JsonObject(link))
+        linkRoutes(id)
+        return one(JsonObject(link))
+    }
+
+    /** Adds a link of [accountId] as the server holds it (its fields, e.g. status and payments, as given); returns its id. */
+    fun addLink(accountId: String, link: Map<String, JsonElement>): String {
+        val id = nextId.incrementAndGet().toString()
+        val fields = mapOf(
+            "payment_link_id" to JsonPrimitive(id), "currency" to JsonPrimitive("INR"), "status" to JsonPrimitive("active"),
+            "status_formatted" to JsonPrimitive("Active"), "url" to JsonPrimitive("https://${PaymentsServer.HOST}/paymentlinks/$id"),
+            "created_time" to JsonPrimitive("2026-12-01T10:00:00"), "created_by" to JsonPrimitive(accountId),
+        ) + link
+        links.getOrPut(accountId) { java.util.Collections.synchronizedList(mutableListOf()) }.add(JsonObject(fields))
+        linkRoutes(id)
+        return id
+    }
+
+    /** The email requests received: link id to the addresses. */
+    val emails = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<String>>>()
+
+    private fun linkRoutes(id: String) {
         server.route("GET", "paymentlinks/$id") { r -> withLink(r, id) { one(it) } }
+        server.route("POST", "paymentlinks/$id/email") { r ->
+            withLink(r, id) { _ ->
+                val to = runCatching { fields(r)!!["receipt_email"]!!.jsonArray.map { it.jsonPrimitive.content.trim() } }.getOrNull().orEmpty()
+                if (to.isEmpty() || to.any { !it.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) }) return@withLink server.error(400, "Enter a valid email address.")
+                emails.add(id to to)
+                PaymentsServer.Reply(200, JsonObject(mapOf("code" to JsonPrimitive("0"), "success" to JsonPrimitive("true"),
+                    "message" to JsonPrimitive("The link has been sent to ${to.joinToString(", ")}."))))
+            }
+        }
         server.route("PUT", "paymentlinks/$id") { r ->
             withLink(r, id) { old ->
                 val changes = fields(r) ?: return@withLink server.error(400, "Invalid request body")
@@ -74,7 +106,6 @@ class PaymentLinksEndpoints(private val server: PaymentsServer) {
                 one(replace(r, id, JsonObject(old + mapOf("status" to JsonPrimitive("canceled"), "status_formatted" to JsonPrimitive("Canceled")))))
             }
         }
-        return one(JsonObject(link))
     }
 
     private fun withLink(request: PaymentsServer.Request, id: String, block: (JsonObject) -> PaymentsServer.Reply) =

@@ -164,7 +164,8 @@ class PaymentLinksRepositoryImpl(
                         pageContext.totalPages = ctx.totalPages
                         pageContextRepo.savePageContext(pageContext)
                     }
-                    else pageContextRepo.resetPageContext()
+                    // None stored yet (first open): the server's page context becomes the saved one.
+                    else pageContextRepo.savePageContext(ctx.apply { module = "PaymentLinks" })
                 }
                 // The result is true when the returned page holds no links.
                 val hasMore = paymentLinks.isEmpty()
