@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowLooper
 import paymentlinks.dao.PaymentLinksDao
 import result.RepositoryResult
 import standin.PaymentLinksEndpoints
-import java.time.LocalDate
 
 /** Payment links (issue 12), jobs 2-16, from the signed-in app's start through taps on its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -420,16 +419,6 @@ class PaymentLinksJobsTest {
     /** The details' icon-only email button (an action button with an empty label). */
     private fun emailButton(): SemanticsNode = nodes().first { n ->
         n.config.getOrNull(SemanticsActions.OnClick) != null && tree(n).flatMap { it.texts() } == listOf("")
-    }
-
-    private fun tap(node: SemanticsNode) {
-        val view = roots().first { r -> composeRoot(r)?.semanticsOwner?.unmergedRootSemanticsNode?.let { root -> tree(root).any { it.id == node.id } } == true }
-            .let { composeRoot(it) as View }
-        val center = node.boundsInWindow.center
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
-        ShadowLooper.idleMainLooper()
     }
 
     /** Drags the list down from its top, as a finger pulling to refresh. */
