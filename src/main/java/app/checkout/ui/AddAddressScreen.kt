@@ -1,5 +1,7 @@
 package app.checkout.ui
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -16,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -30,7 +34,8 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.State_
 
 /**
  * The form of a new delivery location. The pin code is checked as it is typed; Save sends the
- * location (SubmitLocationAction) and, once saved, the form is cleared and onDone closes it.
+ * location (SubmitLocationAction) and, once saved, the form is cleared and onDone closes it. "Use current
+ * location" asks for the fine-location permission and fills line 1, city, state and pin (LocationFetcher).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -50,6 +55,11 @@ fun AddAddressScreen(viewModel: CheckoutViewModel, onDone: () -> Unit) {
     val saveState by viewModel.saveState.collectAsState()
     val pinAvailability = remember { mutableStateOf<DeliveryAvailability?>(null) }
     pinAvailability.value = pinState
+    val locationLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        LocationFetcher(LocalContext.current, (statesState.value as? StatesState.Success)?.states.orEmpty(),
+            viewModel, addressLine1, city, pinCode, state)
+    )
 
     LaunchedEffect(saveState) {
         if (saveState is SaveState.Success) {
@@ -61,6 +71,9 @@ fun AddAddressScreen(viewModel: CheckoutViewModel, onDone: () -> Unit) {
     }
 
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.size_16dp))) {
+        TextButton(onClick = { locationLauncher.launch("android.permission.ACCESS_FINE_LOCATION") }) {
+            AppText("Use current location")
+        }
         AddressField("Location name", locationName)
         AddressField("Contact person", contactPerson)
         AddressField("Contact number", contactNumber)

@@ -6,7 +6,7 @@ import android.location.Geocoder
 import com.zoho.`in`.pay.R
 
 class GeocodeCallback(
-    private val errorCallback: AddressErrorHandler,
+    private val errorCallback: (String) -> Unit,
     private val context: Context,
     private val successCallback: AddressChangeHandler
 ) : Geocoder.GeocodeListener {
