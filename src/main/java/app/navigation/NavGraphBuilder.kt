@@ -34,8 +34,8 @@ class NavGraphBuilder(
 ) : (NavHostScope) -> Unit {
     override fun invoke(NavHost: NavHostScope) {
         NavHost.composable<Routes.LoginScreen>(content = ActivityDestinationContent(orgState, activity, navController))
-        NavHost.composable<Routes.OrgListScreen>(content = PasscodeSetupRoute(switchState, navController))
-        NavHost.composable<Routes.SwitchOrg>(content = PasscodeRoute(switchState, navController))
+        NavHost.composable<Routes.OrgListScreen>(content = PasscodeRoute(switchState, navController))
+        NavHost.composable<Routes.SwitchOrg>(content = PasscodeSetupRoute(switchState, navController))
         NavHost.composable<Routes.DashBoardScreen>(content = OrgNameRoute(context, navController))
         NavHost.composable<Routes.SettingsScreen>(content = ServiceRoute(navController))
         NavHost.composable<Routes.CompleteAccountSetup>(content = PaymentsRoute(navController))

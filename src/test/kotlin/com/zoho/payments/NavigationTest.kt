@@ -1,6 +1,10 @@
 package com.zoho.payments
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.navigation.OpenOrderDetailAction
 import com.zoho.`in`.pay.R
 import com.zoho.payments.AppHarness.ORG_ID
@@ -31,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.PaymentsServer
 
 /**
@@ -98,7 +103,7 @@ class NavigationTest {
         assertEquals(listOf(ORG_LIST), stack(activity))
     }
 
-    // Job 4: settings' "Switch account" opens the switch-org route.
+    // Job 4: settings' "Switch account" opens the switch-org route, titled "Switch account"; its back arrow returns.
     @Test
     fun switchAccountInSettingsOpensTheSwitchOrgRoute() {
         start()
@@ -106,8 +111,19 @@ class NavigationTest {
         click("Settings")
         assertTrue(shows("Switch account"))
         click("Switch account")
-        assertTrue(shows("Select account") && shows("Account ID: $ORG_ID") && shows("Sign out"))
+        assertTrue(shows("Select account") && shows("Account ID: $ORG_ID") && shows("Switch account"))
+        assertFalse("Sign out" in texts())
         assertEquals(SWITCH_ORG, route(activity))
+        tapBackArrow()
+        assertTrue(untilRoute("more_options_screen") && shows("Privacy and security"))
+    }
+
+    /** Taps the top bar's back arrow: the topmost clickable with no text in it. */
+    private fun tapBackArrow() {
+        fun SemanticsNode.hasText(): Boolean = config.getOrNull(SemanticsProperties.Text) != null || children.any { it.hasText() }
+        NavigationSteps.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.hasText() }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
     }
 
     // Jobs 5, 6, 10, 16, 19: the bar's tabs open the dashboard, payments, payment links, terminal and settings routes.

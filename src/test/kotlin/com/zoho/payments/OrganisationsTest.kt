@@ -93,13 +93,11 @@ class OrganisationsTest {
             .first { it.javaClass.simpleName == "BorderModifierNodeElement" }
             .let { (it.javaClass.getMethod("getBrush").invoke(it) as SolidColor).value.alpha }
 
-    /** Job 7: the list's sign-out ends on the login screen; when the sign-out fails the try-again dialog shows. */
+    /** Job 7: the first list's sign-out ends on the login screen; when the sign-out fails the try-again dialog shows. */
     @Test
     fun signOutFromTheListEndsOnTheLoginScreenAndAFailedOneAsksToTryAgain() {
-        val steps = start(orgId = ORG_ID)
-        assertTrue(steps.shows("Home", 20))
-        steps.click("Settings")
-        steps.click("Switch account")
+        val steps = start(orgId = null)
+        assertTrue(steps.shows(ORG_NAME))
         assertTrue(steps.shows("Sign out"))
         // Nobody is signed in any more: the SDK's logout fails.
         AppHarness.signOut()
