@@ -149,6 +149,9 @@ class AccountsTest {
         AppHarness.click(activity, "Sign out")
         tapInDialog("Sign out")
         assertTrue(AppHarness.idleUntil { !signedIn() && prefs().getString("org_id", null) == null })
+        // The lock settings are cleared next, on a coroutine the app does not wait for: let it end before the
+        // next test's app starts (PreferenceStore.app would then point there).
+        assertTrue(AppHarness.idleUntil { app.getSharedPreferences("PasscodeSettings", 0).contains("HIDE_FROM_RECENTS") })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -235,6 +235,9 @@ class AppLockTest {
         assertEquals(AppForceLogoutActivity::class.java.name, logout.component?.className)
         val forced = Robolectric.buildActivity(AppForceLogoutActivity::class.java, logout).setup().get()
         assertTrue(AppHarness.idleUntil { !IAMOAuth2SDK.getInstance(app).isSignedIn() })
+        // The sign-out clears the lock settings on a coroutine nobody waits for: let it end (the PIN goes last),
+        // or it writes into the next test's app (PreferenceStore.app), e.g. FINGERPRINT_ENABLED = 0.
+        assertTrue(AppHarness.idleUntil { !prefs().contains("PIN") })
         assertEquals(MainActivity::class.java.name, shadowOf(forced).nextStartedActivity?.component?.className
             ?: shadowOf(app).nextStartedActivity?.component?.className)
     }

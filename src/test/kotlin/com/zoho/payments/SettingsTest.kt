@@ -47,6 +47,11 @@ class SettingsTest {
         stopKoin()
     }
 
+    /** AppCompat keeps the delegates of all activities not destroyed in a static set; under Robolectric it still holds
+     *  earlier tests' activities (on a device they ended with their process), and a night-mode change recreates them. */
+    private fun forgetEarlierTestsActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
+
     /** Signed in with the org chosen, on the Settings tab. */
     private fun openSettings(): MainActivity {
         AppHarness.signIn(orgId = ORG_ID)
@@ -184,6 +189,7 @@ class SettingsTest {
     // Job 7
     @Test
     fun themeRowChoosesTheThemeAndStoresIt() {
+        forgetEarlierTestsActivities()
         val activity = openSettings()
         AppHarness.click(activity, "Theme")
         // Dismissed: nothing changes.

@@ -74,6 +74,11 @@ class StartJobsTest {
 
     private fun signedIn() = IAMOAuth2SDK.getInstance(app).isSignedIn()
 
+    /** AppCompat keeps the delegates of all activities not destroyed in a static set; under Robolectric it still holds
+     *  earlier tests' activities (on a device they ended with their process), and a night-mode change recreates them. */
+    private fun forgetEarlierTestsActivities() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
+
     /** Job 5: app meta lists services, neither of the two the app checks → account setup. */
     @Test
     fun accountWithoutPaymentsServiceOpensCompleteAccountSetup() {
@@ -135,6 +140,9 @@ class StartJobsTest {
         StartSteps.alertDialogs("Logout Failed").single().dismiss()
         AppHarness.click(activity, "Log out")
         assertTrue(AppHarness.idleUntil { !signedIn() && prefs().getString("org_id", null) == null })
+        // The logout clears ServicePrefs (org_id) first, then the lock settings, on a coroutine the app does not
+        // wait for: wait for HIDE_FROM_RECENTS, written last.
+        AppHarness.idleUntil { app.getSharedPreferences("PasscodeSettings", 0).contains("HIDE_FROM_RECENTS") }
         assertEquals(0, app.getSharedPreferences("PasscodeSettings", 0).getInt("PASSCODE_STATUS", -1))
         assertTrue(StartSteps.started(activity).any { it.component?.className == MainActivity::class.java.name })
     }
@@ -176,6 +184,7 @@ class StartJobsTest {
     /** Job 12: the stored theme sets the night mode at start; none stored → follow the system. */
     @Test
     fun storedThemeSetsTheNightModeAtStart() {
+        forgetEarlierTestsActivities()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         for ((theme, mode) in listOf("DARK" to AppCompatDelegate.MODE_NIGHT_YES, "LIGHT" to AppCompatDelegate.MODE_NIGHT_NO,
                                      "SYSTEM" to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)) {
