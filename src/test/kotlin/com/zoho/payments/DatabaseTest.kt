@@ -173,7 +173,8 @@ class DatabaseTest {
         server.route("GET", "payments") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No payments")) }) }
         val result = runBlocking { koin<PaymentApi>().fetchPayments(false) }
         assertTrue(result is RepositoryResult.RepositoryError)
-        assertEquals(emptyList<PaymentLinkItem>(), runBlocking { dao.observeAllPayments().first() })
+        // The repository clears the cache on its own coroutine: wait for it.
+        assertTrue(AppHarness.idleUntil { runBlocking { dao.observeAllPayments().first() }.isEmpty() })
     }
 
     private fun link(id: String, status: String, date: String) =
@@ -203,7 +204,7 @@ class DatabaseTest {
         // Error path: an answer without a list clears the links.
         server.route("GET", "paymentlinks") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No links")) }) }
         assertTrue(runBlocking { koin<PaymentLinkRepository>().getPaymentLinks(false) } is RepositoryResult.RepositoryError)
-        assertEquals(emptyList<PaymentLinkItem>(), runBlocking { dao.observeAllPaymentLinks().first() })
+        assertTrue(AppHarness.idleUntil { runBlocking { dao.observeAllPaymentLinks().first() }.isEmpty() })
     }
 
     @Test
