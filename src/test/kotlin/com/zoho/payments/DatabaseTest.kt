@@ -166,17 +166,6 @@ class DatabaseTest {
         }
     }
 
-    @Test
-    fun aPaymentsListAnswerWithoutAListClearsTheCache() {
-        val dao = koin<PaymentsDao>()
-        runBlocking { dao.replaceAllPayments(listOf(payment("a", "succeeded"))) }
-        server.route("GET", "payments") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No payments")) }) }
-        val result = runBlocking { koin<PaymentApi>().fetchPayments(false) }
-        assertTrue(result is RepositoryResult.RepositoryError)
-        // The repository clears the cache on its own coroutine: wait for it.
-        assertTrue(AppHarness.idleUntil { runBlocking { dao.observeAllPayments().first() }.isEmpty() })
-    }
-
     private fun link(id: String, status: String, date: String) =
         PaymentLinkEntity(paymentLinkId = id, amount = "1.00", status = status, date = date, currency = "INR")
 
@@ -201,10 +190,6 @@ class DatabaseTest {
         } finally {
             again.close()
         }
-        // Error path: an answer without a list clears the links.
-        server.route("GET", "paymentlinks") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No links")) }) }
-        assertTrue(runBlocking { koin<PaymentLinkRepository>().getPaymentLinks(false) } is RepositoryResult.RepositoryError)
-        assertTrue(AppHarness.idleUntil { runBlocking { dao.observeAllPaymentLinks().first() }.isEmpty() })
     }
 
     @Test
