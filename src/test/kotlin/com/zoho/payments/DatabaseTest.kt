@@ -166,6 +166,17 @@ class DatabaseTest {
         }
     }
 
+    @Test
+    fun aPaymentsListAnswerWithoutAListClearsTheCache() {
+        AppHarness.signIn(ORG_ID)
+        val dao = koin<PaymentsDao>()
+        runBlocking { dao.replaceAllPayments(listOf(payment("a", "succeeded"))) }
+        server.route("GET", "payments") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No payments")) }) }
+        val result = runBlocking { koin<PaymentApi>().fetchPayments(false) }
+        assertTrue(result is RepositoryResult.RepositoryError)
+        assertTrue(runBlocking { dao.observeAllPayments().first() }.isEmpty())
+    }
+
     private fun link(id: String, status: String, date: String) =
         PaymentLinkEntity(paymentLinkId = id, amount = "1.00", status = status, date = date, currency = "INR")
 
@@ -190,6 +201,11 @@ class DatabaseTest {
         } finally {
             again.close()
         }
+        // Error path: an answer without a list clears the links.
+        AppHarness.signIn(ORG_ID)
+        server.route("GET", "paymentlinks") { PaymentsServer.Reply(200, buildJsonObject { put("code", JsonPrimitive(0)); put("message", JsonPrimitive("No links")) }) }
+        assertTrue(runBlocking { koin<PaymentLinkRepository>().getPaymentLinks(false) } is RepositoryResult.RepositoryError)
+        assertTrue(runBlocking { dao.observeAllPaymentLinks().first() }.isEmpty())
     }
 
     @Test
