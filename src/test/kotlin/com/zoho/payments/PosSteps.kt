@@ -36,8 +36,9 @@ class PosSteps(private val activity: MainActivity) {
 
     private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
+    /** Each root is laid out first: Compose lays out a change inside the window on its next draw, and Robolectric draws nothing. */
     fun nodes(): List<SemanticsNode> =
-        roots().mapNotNull { composeRoot(it) }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots().mapNotNull { composeRoot(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))

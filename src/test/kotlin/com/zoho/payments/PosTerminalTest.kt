@@ -142,9 +142,7 @@ class PosTerminalTest {
         assertTrue(AppHarness.idleUntil { terminal.orders.value.map { it.deviceOrderId } == listOf(order) })
         val list = server.requests.last { it.path == "terminal/orders" }
         assertEquals("1" to "50", list.query["page"] to list.query["per_page"])
-        // The row's tap opens the order; under Robolectric the tab's list is laid out at size 0, so its
-        // navigation is taken as the row takes it.
-        ui.navigate(TerminalRoutes.OrderDetailScreen(order))
+        ui.click("Asha")
         assertTrue(ui.shows(order) && ui.shows("Order timeline") && ui.shows("Order placed"))
         ui.click("Cost breakup")
         assertTrue(AppHarness.idleUntil { ui.texts().count { it == "Cost breakup" } == 2 })
