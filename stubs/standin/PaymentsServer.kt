@@ -30,6 +30,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -83,6 +84,9 @@ class PaymentsServer(
         routes["$method $path"] = handler
     }
 
+    /** The handler of `method path`, for a test that answers through it later. */
+    fun handler(method: String, path: String): (Request) -> Reply = routes.getValue("$method $path")
+
     /** Runs block on the request's organisation; 400 without account_id, 404 for an unknown one. */
     fun withOrg(request: Request, block: (Org) -> Reply): Reply {
         val accountId = request.accountId ?: return error(400, "account_id is required")
@@ -104,6 +108,8 @@ class PaymentsServer(
         server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             httpsConfigurator = HttpsConfigurator(sslContext)
             createContext("/api/v1/") { exchange -> exchange.use { answer(it) } }
+            // Requests are answered side by side, as a real server does: a slow answer holds up no other.
+            executor = Executors.newCachedThreadPool()
             start()
         }
         return this

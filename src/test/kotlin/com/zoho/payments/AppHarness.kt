@@ -2,6 +2,7 @@ package com.zoho.payments
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,6 +44,19 @@ object AppHarness {
     fun server(): PaymentsServer = PaymentsServer().apply { orgs[ORG_ID] = PaymentsServer.activeOrg(ORG_ID, ORG_NAME) }
 
     fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** [node]'s layout node and every one under it (Compose keeps a layout node's children internal: read by their getter). */
+    private fun layoutTree(node: LayoutInfo): List<LayoutInfo> =
+        listOf(node) + (node.javaClass.getMethod("getChildren\$ui_release").invoke(node) as List<*>).flatMap { layoutTree(it as LayoutInfo) }
+
+    /** The modifier elements of class [simpleName] (BackgroundElement, DrawBehindElement, …) in the window that shows [node]. */
+    fun elements(node: SemanticsNode, simpleName: String): List<Any> =
+        layoutTree(generateSequence(node) { it.parent }.last().layoutInfo).flatMap { it.getModifierInfo() }
+            .map { it.modifier }.filter { it.javaClass.simpleName == simpleName }
+
+    /** A private field of a modifier element or a brush: what it draws with. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     /** Runs the main looper until [done] holds or about [seconds] pass. */
     fun idleUntil(seconds: Int = 10, done: () -> Boolean = { false }): Boolean {

@@ -8,7 +8,10 @@ import com.zoho.payments.AppHarness.app
 import com.zoho.payments.OrgDashSteps.Companion.kycPending
 import com.zoho.payments.OrgDashSteps.Companion.org
 import com.zoho.payments.OrgDashSteps.Companion.setupPending
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import com.zoho.`in`.pay.R
+import com.zoho.payments.AppHarness.field
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,9 +78,12 @@ class OrganisationsTest {
         steps.click("Settings")
         steps.click("Switch account")
         assertTrue(steps.shows("Second Merchant"))
-        // The current org's row is marked: its border is tinted, the other's is transparent.
+        // The current org's row is marked: its border is tinted, the other's is transparent; its card (UI kit job 6) is
+        // tinted with the action colour at 5 %, the other's has the card colour.
         assertTrue(borderAlpha(steps, ORG_NAME) > 0f)
         assertEquals(0f, borderAlpha(steps, "Second Merchant"))
+        assertEquals(Color(app.getColor(R.color.action_button_color)).copy(alpha = 0.05f), cardColor(steps, ORG_NAME))
+        assertEquals(Color(app.getColor(R.color.new_card_bg)), cardColor(steps, "Second Merchant"))
         val before = server.requests.size
         steps.click("Second Merchant")
         assertTrue(steps.shows("Available balance", 20))
@@ -87,6 +93,10 @@ class OrganisationsTest {
         assertTrue(AppHarness.idleUntil { server.requests.drop(before).any { it.path == "dashboard/paymentsummary" } })
         assertTrue(server.requests.drop(before).all { it.path == "accounts" || it.accountId == "1000002" })
     }
+
+    private fun cardColor(steps: OrgDashSteps, name: String): Color =
+        steps.clickables(name).last().layoutInfo.getModifierInfo().map { it.modifier }
+            .first { it.javaClass.simpleName == "BackgroundElement" }.let { Color(it.field<Long>("color").toULong()) }
 
     private fun borderAlpha(steps: OrgDashSteps, name: String): Float =
         steps.clickables(name).last().layoutInfo.getModifierInfo().map { it.modifier }

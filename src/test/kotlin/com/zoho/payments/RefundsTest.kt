@@ -1,9 +1,14 @@
 package com.zoho.payments
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.ui.FlowerShape
 import com.zoho.payments.AppHarness.ORG_ID
+import com.zoho.payments.AppHarness.field
 import com.zoho.payments.DataSteps.click
 import com.zoho.payments.DataSteps.gone
 import com.zoho.payments.DataSteps.nodes
@@ -154,10 +159,16 @@ class RefundsTest {
         assertTrue(refunds(id).isEmpty())
         click("Refund payment")
         assertTrue(shows("You are issuing a refund"))
+        // The sheet's icon (UI kit job 3) sits on an orange flower; after a failure, on a red circle.
+        fun iconBackgrounds(text: String) = AppHarness.elements(nodes().last { text in it.texts() }, "BackgroundElement")
+        val flower = iconBackgrounds("You are issuing a refund").single { it.field<Any?>("shape") is FlowerShape }
+        assertEquals(listOf(Color(0xFFFF6C30), Color(0xFFFFAF63)), flower.field<Brush>("brush").field<List<Color>>("colors"))
         // The payment can no longer be refunded when the refund reaches the server.
         change(id, "status" to JsonPrimitive("failed"))
         click("Initiate refund")
         assertTrue(shows("This payment can't be refunded.", contains = true))
+        val failed = iconBackgrounds("Done")
+        assertTrue(failed.none { it.field<Any?>("shape") is FlowerShape } && failed.any { it.field<Any?>("shape") == CircleShape })
         assertEquals(1, refunds(id).size)
         click("Done")
         assertTrue(gone("Done"))

@@ -1,7 +1,12 @@
 package com.zoho.payments
 
 import android.content.Intent
+import androidx.compose.runtime.State
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import com.zoho.payments.AppHarness.field
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.style.TextAlign
 import com.zoho.payments.AppHarness.ORG_ID
@@ -9,6 +14,7 @@ import com.zoho.payments.AppHarness.ORG_NAME
 import com.zoho.payments.UiKitSteps.backOnDialog
 import com.zoho.payments.UiKitSteps.click
 import com.zoho.payments.UiKitSteps.clickable
+import com.zoho.payments.UiKitSteps.clickableWith
 import com.zoho.payments.UiKitSteps.gone
 import com.zoho.payments.UiKitSteps.layoutOf
 import com.zoho.payments.UiKitSteps.node
@@ -16,6 +22,8 @@ import com.zoho.payments.UiKitSteps.nodes
 import com.zoho.payments.UiKitSteps.setText
 import com.zoho.payments.UiKitSteps.shows
 import com.zoho.payments.UiKitSteps.tap
+import com.zoho.payments.UiKitSteps.tapOnly
+import com.zoho.payments.UiKitSteps.tasksUntil
 import com.zoho.payments.UiKitSteps.tapOutside
 import com.zoho.payments.UiKitSteps.texts
 import com.zoho.payments.UiKitSteps.tree
@@ -384,5 +392,45 @@ class UiKitTest {
         } finally {
             sdk.signInLocation = home
         }
+    }
+
+    /**
+     * Job 18: while the payouts load again (the dashboard entered anew), their amounts are placeholders whose gradient
+     * sweeps, gone once the payouts come; while the org list loads, a spinner stands in its middle. An endless animation
+     * never lets the looper idle, so these steps run its tasks one by one.
+     */
+    @Test
+    fun loadingPlaceholdersSweepAndSpinUntilTheDataComes() {
+        server.orgs["1000002"] = OrgDashSteps.org("1000002", "Second Merchant")
+        openDashboard()
+        assertTrue(shows("Next payout"))
+        val answer = CountDownLatch(1)
+        val payouts = server.handler("GET", "dashboard/payoutssummary")
+        server.route("GET", "dashboard/payoutssummary") { answer.await(20, TimeUnit.SECONDS); payouts(it) }
+        click("Payments")
+        assertTrue(gone("Next payout"))
+        tapOnly(clickableWith("Home"))
+        fun shimmers() = AppHarness.elements(nodes().first(), "DrawBehindElement")
+            .map { it.field<Any>("onDraw") }.filter { it.javaClass.name.startsWith("app.ui.ShimmerKt") }
+        assertTrue(tasksUntil { shimmers().isNotEmpty() })
+        val sweep = shimmers().first().let { draw ->
+            draw.javaClass.declaredFields.single { State::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(draw) as State<*>
+        }
+        val before = sweep.value
+        assertTrue(tasksUntil { sweep.value != before })
+        answer.countDown()
+        assertTrue(AppHarness.idleUntil { shimmers().isEmpty() })
+
+        val accounts = CountDownLatch(1)
+        val list = server.handler("GET", "accounts")
+        server.route("GET", "accounts") { accounts.await(20, TimeUnit.SECONDS); list(it) }
+        click("Settings")
+        tapOnly(clickableWith("Switch account"))
+        fun spinners() = nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+        assertTrue(tasksUntil { spinners().isNotEmpty() })
+        assertEquals(activity.window.decorView.width / 2f, spinners().single().boundsInRoot.center.x, 1f)
+        accounts.countDown()
+        assertTrue(shows("Second Merchant"))
+        assertTrue(spinners().isEmpty())
     }
 }
