@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalReport
 import kotlinx.coroutines.launch
 import payments.ui.RequestRunner
@@ -85,6 +86,15 @@ class CheckoutViewModel(
                     _pinState.value = DeliveryAvailability.Idle
                 }
             )
+        }
+    }
+
+    /**
+     * Sets up the payment of an order still pending payment (its detail screen's Proceed to pay).
+     */
+    fun payOrder(order: DeviceOrderDetails) {
+        viewModelScope.launch {
+            OrderPaymentSession(this@CheckoutViewModel, order.deviceOrderId.orEmpty(), order.netAmount.orEmpty(), order.currency.orEmpty())()
         }
     }
 

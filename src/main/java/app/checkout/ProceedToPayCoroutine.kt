@@ -7,9 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import result.RepositoryResult
 
 /**
- * Places the order for the cart at the chosen address, then gets the payment credentials and a
- * payment session for it: CreatingOrder, FetchingCredentials, FetchingSession, then SessionReady
- * (or Error at the step that failed).
+ * Places the order for the cart at the chosen address (CreatingOrder), then sets up its payment
+ * (OrderPaymentSession); Error at the step that failed.
  */
 class ProceedToPayCoroutine(
     private val viewModel: CheckoutViewModel,
@@ -38,32 +37,49 @@ class ProceedToPayCoroutine(
         val deviceOrderId = (order as? RepositoryResult.RepositorySuccess)?.data?.deviceOrderId
             ?: return fail(order)
 
+        OrderPaymentSession(viewModel, deviceOrderId, amount(subTotal + tax), currency)()
+    }
+
+    private fun fail(result: RepositoryResult<*>) = failSetup(viewModel, result)
+
+    private fun amount(value: Double) = "%.2f".format(java.util.Locale.ROOT, value)
+}
+
+/**
+ * Gets the payment credentials and a payment session for a placed order (FetchingCredentials, FetchingSession, then
+ * SessionReady, or Error at the step that failed): after the cart places it, or for an order still pending payment.
+ */
+class OrderPaymentSession(
+    private val viewModel: CheckoutViewModel,
+    private val deviceOrderId: String,
+    private val amount: String,
+    private val currency: String,
+) {
+    suspend operator fun invoke() {
+        val selection = viewModel.selection
+        val repository = viewModel.terminalRepository
         selection.value = PaymentSetupState.FetchingCredentials
         val credentials = repository.getPaymentCredentials()
-        val credentialsData = (credentials as? RepositoryResult.RepositorySuccess)?.data ?: return fail(credentials)
+        val credentialsData = (credentials as? RepositoryResult.RepositorySuccess)?.data ?: return failSetup(viewModel, credentials)
 
         selection.value = PaymentSetupState.FetchingSession
-        val session = repository.getDevicePaymentSessionDetails(
-            PaymentSessionObject(amount(subTotal + tax), currency, deviceOrderId)
-        )
-        val sessionData = (session as? RepositoryResult.RepositorySuccess)?.data ?: return fail(session)
+        val session = repository.getDevicePaymentSessionDetails(PaymentSessionObject(amount, currency, deviceOrderId))
+        val sessionData = (session as? RepositoryResult.RepositorySuccess)?.data ?: return failSetup(viewModel, session)
 
         selection.value = PaymentSetupState.SessionReady(
             oauthZapiKey = credentialsData.oauthZapiKey.orEmpty(),
             accountId = credentialsData.orderPaymentCollectionAccountId.orEmpty(),
             deviceOrderId = deviceOrderId,
             paymentGatewaySessionId = sessionData.paymentGatewaySessionId.orEmpty(),
-            amount = sessionData.amount ?: (subTotal + tax),
+            amount = sessionData.amount ?: amount.toDoubleOrNull() ?: 0.0,
             amountFormatted = sessionData.amountFormatted.orEmpty(),
             currency = sessionData.currency ?: currency,
             devicePaymentSessionId = sessionData.devicePaymentSessionId.orEmpty()
         )
     }
+}
 
-    private fun fail(result: RepositoryResult<*>) {
-        val message = (result as? RepositoryResult.RepositoryError)?.error?.message.orEmpty()
-        viewModel.selection.value = PaymentSetupState.Error(message)
-    }
-
-    private fun amount(value: Double) = "%.2f".format(java.util.Locale.ROOT, value)
+private fun failSetup(viewModel: CheckoutViewModel, result: RepositoryResult<*>) {
+    val message = (result as? RepositoryResult.RepositoryError)?.error?.message.orEmpty()
+    viewModel.selection.value = PaymentSetupState.Error(message)
 }

@@ -58,7 +58,9 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderHistory
 import androidx.compose.ui.text.font.FontWeight
 import app.checkout.CheckoutViewModel
 import app.checkout.OrderDetailViewModel
+import app.checkout.PaymentSetupState
 import app.checkout.OrderLoadState
+import app.ui.ActionButton
 import app.ui.AppText
 import app.ui.CardLayoutUtils.CustomCard
 import app.ui.LabelBadge
@@ -242,6 +244,9 @@ fun OrderDetailsScreen(
     // failure states give false.
     val isPendingForPayment =
         (state as? OrderLoadState.Success)?.order?.orderStatus == "pending_for_payment"
+    val selectionState = viewModel.selection.collectAsState()
+    val selection by selectionState
+    OrderDetailPaymentEffect(LocalContext.current, viewModel, selectionState, cardViewModel, orderId)
 
 
     Scaffold(
@@ -258,7 +263,17 @@ fun OrderDetailsScreen(
                 }
             )
         },
-        bottomBar = {},
+        bottomBar = {
+            // An order still pending payment is paid from here: the web checkout opens on its session.
+            if (isPendingForPayment) {
+                ActionButton(
+                    modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.size_16dp)),
+                    text = stringResource(R.string.proceed_to_pay),
+                    enabled = selection is PaymentSetupState.Idle,
+                    onClick = { viewModel.payOrder((state as OrderLoadState.Success).order) }
+                )
+            }
+        },
         containerColor = colorResource(R.color.ebony_25)
     ) { innerPadding ->
         val orderData = (state as? OrderLoadState.Success)?.order

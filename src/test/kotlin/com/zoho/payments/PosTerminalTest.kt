@@ -150,6 +150,23 @@ class PosTerminalTest {
     }
 
     @Test
+    fun aPendingOrderIsPaidFromItsDetailsOnTheWebCheckoutAndShownAgain() {
+        val order = pos.addOrder(ORG_ID, pos.addLocation(ORG_ID, "Main store"))
+        openTerminal()
+        ui.navigate(TerminalRoutes.OrderDetailScreen(order))
+        assertTrue(ui.shows("Pending for payment"))
+        ui.click("Proceed to pay")
+        val checkout = ui.viewModel<CheckoutViewModel>(nav().currentBackStackEntry!!)
+        assertTrue(AppHarness.idleUntil { checkout.selection.value is PaymentSetupState.SessionReady })
+        assertEquals(order, body("terminal/devicepaymentsessions")["device_order_id"]!!.jsonPrimitive.content)
+        val page = openCheckoutPage((checkout.selection.value as PaymentSetupState.SessionReady).paymentGatewaySessionId)
+        val loads = server.requests.count { it.path == "terminal/orders/$order" }
+        page.bridge.postMessage("""{"code": "payment_success", "data": {"payment_id": "pay_2", "signature": "s"}}""")
+        assertTrue(AppHarness.idleUntil { server.requests.count { it.path == "terminal/orders/$order" } > loads })
+        assertTrue(AppHarness.idleUntil { checkout.selection.value == PaymentSetupState.Idle } && ui.shows("Order timeline"))
+    }
+
+    @Test
     fun aProductShowsItsDeviceAndBuyNowNeedsTheTermsThenOpensTheCartWithTheQuantity() {
         openTerminal()
         assertTrue(ui.shows("Your devices"))

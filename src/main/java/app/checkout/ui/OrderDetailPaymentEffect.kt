@@ -23,7 +23,7 @@ fun OrderDetailPaymentEffect(
     // the same state does not reopen checkout.
     LaunchedEffect(checkoutState.value) {
         val state = checkoutState.value
-        if (state is PaymentSetupState.PaymentSetupSessionReady) {
+        if (state is PaymentSetupState.SessionReady) {
             // These are global SDK fields, so the latest ready session's key and account replace
             // any earlier ones.
             CheckoutSdk.apiKey = state.oauthZapiKey
@@ -44,16 +44,16 @@ fun OrderDetailPaymentEffect(
             )
 
             CheckoutSdk.showCheckout(
-                activity = context,
-                checkoutOptions = checkoutOptions,
-                paymentResultListener = OrderPaymentListener(
+                context = context,
+                options = checkoutOptions,
+                callback = OrderPaymentListener(
                     viewModel = viewModel,
                     onPaymentSuccess = onPaymentSuccess,
                     orderId = orderId,
                     context = context
                 )
             )
-        } else if (state is PaymentSetupState.PaymentSetupError) {
+        } else if (state is PaymentSetupState.Error) {
             Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
             // Runs after the error toast is shown.
             viewModel.resetSelection()

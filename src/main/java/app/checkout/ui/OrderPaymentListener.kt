@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import app.checkout.CheckoutViewModel
 import app.checkout.OrderDetailViewModel
-import app.checkout.result.PaymentError
-import app.checkout.result.PaymentSuccess
 import app.checkout.web.PaymentResultListener
 import com.zoho.`in`.pay.R
+import com.zoho.paymentsdk.model.PaymentError
+import com.zoho.paymentsdk.model.PaymentSuccess
 
 /**
  * Checkout SDK callback for payment outcomes in the order-detail flow.
