@@ -72,14 +72,14 @@ fun AddAddressScreen(viewModel: CheckoutViewModel, onDone: () -> Unit) {
 
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.size_16dp))) {
         TextButton(onClick = { locationLauncher.launch("android.permission.ACCESS_FINE_LOCATION") }) {
-            AppText("Use current location")
+            AppText(stringResource(R.string.use_current_location))
         }
-        AddressField("Location name", locationName)
-        AddressField("Contact person", contactPerson)
-        AddressField("Contact number", contactNumber)
-        AddressField("Address line 1", addressLine1)
-        AddressField("Address line 2", addressLine2)
-        AddressField("City", city)
+        AddressField(stringResource(R.string.location_name), locationName)
+        AddressField(stringResource(R.string.contact_person), contactPerson)
+        AddressField(stringResource(R.string.contact_number), contactNumber)
+        AddressField(stringResource(R.string.address_line_1), addressLine1)
+        AddressField(stringResource(R.string.address_line_2), addressLine2)
+        AddressField(stringResource(R.string.city), city)
         ExposedDropdownMenuBox(expanded = dropdownExpanded.value, onExpandedChange = { dropdownExpanded.value = it }) {
             StateDropdownContent2(
                 expanded = loading.value == true && state.value == null,
@@ -89,7 +89,7 @@ fun AddAddressScreen(viewModel: CheckoutViewModel, onDone: () -> Unit) {
                 states = (statesState.value as? StatesState.Success)?.states.orEmpty()
             )
         }
-        AddressField("Pin code", pinCode) { viewModel.checkPinAvailability(it) }
+        AddressField(stringResource(R.string.pin_code), pinCode) { viewModel.checkPinAvailability(it) }
         (pinState as? DeliveryAvailability.Unavailable)?.let {
             AppText(it.message, color = colorResource(R.color.common_red_color))
         }
