@@ -72,16 +72,26 @@ object AppHarness {
     fun shows(activity: MainActivity, expected: String, seconds: Int = 10): Boolean =
         idleUntil(seconds) { expected in texts(activity) }.also { if (!it) println("Shown instead of '$expected': " + texts(activity)) }
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+    /** Every window of the app: its dialogs and sheets are windows of their own. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
+
+    /** The Compose root in [view], if any. */
+    fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
         else -> null
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    /** [node] and every semantics node under it. */
+    fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
     private fun allNodes(activity: MainActivity): List<SemanticsNode> =
-        composeRoot(activity.window.decorView)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        composeRoot(activity.window.decorView)?.let { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
     fun texts(activity: MainActivity): List<String> =
         allNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
@@ -90,7 +100,7 @@ object AppHarness {
     fun click(activity: MainActivity, text: String) {
         val node = allNodes(activity).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                nodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                tree(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()

@@ -1,5 +1,6 @@
 package com.zoho.payments
 
+import com.zoho.payments.AppHarness.tree
 import androidx.compose.ui.semantics.SemanticsNode
 import com.zoho.payments.AppHarness.ORG_ID
 import com.zoho.payments.AppHarness.ORG_NAME

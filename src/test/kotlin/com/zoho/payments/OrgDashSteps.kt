@@ -1,5 +1,8 @@
 package com.zoho.payments
 
+import com.zoho.payments.AppHarness.composeRoot
+import com.zoho.payments.AppHarness.roots
+import com.zoho.payments.AppHarness.tree
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,22 +20,6 @@ import standin.PaymentsServer
 
 /** Steps of the organisation and dashboard tests: every window's Compose texts, taps by text and by touch. */
 internal class OrgDashSteps(val activity: MainActivity) {
-
-    // Dialogs and sheets are windows of their own: read every window's Compose root.
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
     fun nodes(): List<SemanticsNode> =
         roots().mapNotNull { composeRoot(it) }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }

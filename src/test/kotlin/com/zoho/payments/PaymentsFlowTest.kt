@@ -14,7 +14,7 @@ import com.zoho.payments.DataSteps.requests
 import com.zoho.payments.DataSteps.shows
 import com.zoho.payments.DataSteps.tap
 import com.zoho.payments.DataSteps.texts
-import com.zoho.payments.DataSteps.tree
+import com.zoho.payments.AppHarness.tree
 import com.zoho.payments.zplibrary.base.appmeta.model.ProcessorObject
 import com.zoho.payments.zplibrary.base.appmeta.model.StatusTypes
 import kotlinx.coroutines.flow.first

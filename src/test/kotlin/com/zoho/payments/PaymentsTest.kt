@@ -1,5 +1,8 @@
 package com.zoho.payments
 
+import com.zoho.payments.AppHarness.composeRoot
+import com.zoho.payments.AppHarness.roots
+import com.zoho.payments.AppHarness.tree
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -113,22 +116,6 @@ class PaymentsTest {
         assertTrue(shows("Refund payment"))
         return id
     }
-
-    // The app's dialogs and sheets are windows of their own: read every window's Compose root.
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
     private fun nodes(): List<SemanticsNode> =
         roots().mapNotNull { composeRoot(it) }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }

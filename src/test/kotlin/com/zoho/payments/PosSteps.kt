@@ -1,5 +1,8 @@
 package com.zoho.payments
 
+import com.zoho.payments.AppHarness.composeRoot
+import com.zoho.payments.AppHarness.roots
+import com.zoho.payments.AppHarness.tree
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,21 +23,6 @@ import java.util.IdentityHashMap
 
 /** Reads and drives every window of the running app (sheets and popups are windows of their own). */
 class PosSteps(private val activity: MainActivity) {
-
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
     /** Each root is laid out first: Compose lays out a change inside the window on its next draw, and Robolectric draws nothing. */
     fun nodes(): List<SemanticsNode> =

@@ -1,5 +1,8 @@
 package com.zoho.payments
 
+import com.zoho.payments.AppHarness.composeRoot
+import com.zoho.payments.AppHarness.roots
+import com.zoho.payments.AppHarness.tree
 import android.app.Dialog
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,20 +24,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 object UiKitSteps {
     /** Every root view the window manager holds, oldest first. */
-    fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList().filter { it.isAttachedToWindow }
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
     fun nodes(): List<SemanticsNode> =
         roots().mapNotNull { composeRoot(it) }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -26,7 +26,7 @@ import com.zoho.payments.UiKitSteps.tapOnly
 import com.zoho.payments.UiKitSteps.tasksUntil
 import com.zoho.payments.UiKitSteps.tapOutside
 import com.zoho.payments.UiKitSteps.texts
-import com.zoho.payments.UiKitSteps.tree
+import com.zoho.payments.AppHarness.tree
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
