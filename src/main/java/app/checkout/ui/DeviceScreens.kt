@@ -108,8 +108,9 @@ fun DeviceNavHost(
                         onSelect = { id -> navController.navigate(TerminalRoutes.OrderDetailScreen(id)) }
                     )
                 }
-                // The shop tab reuses the empty state, whose button opens the external shop page.
-                TerminalTab.SHOP -> EmptyTerminalState()
+                // The shop tab reuses the empty state, whose button opens the product page (an id
+                // it doesn't know shows the catalogue's first device).
+                TerminalTab.SHOP -> EmptyTerminalState { ProductDetailNavigator(navController)("") }
             }
         }
     }
@@ -176,7 +177,7 @@ fun TerminalListItem(
 }
 
 @Composable
-fun EmptyTerminalState() {
+fun EmptyTerminalState(onBrowse: (() -> Unit)? = null) {
     // The context is read during composition because the button's onClick runs outside
     // composition, where LocalContext cannot be read.
     val context = LocalContext.current
@@ -216,7 +217,7 @@ fun EmptyTerminalState() {
             ActionButton(
                 text = androidx.compose.ui.res.stringResource(id = R.string.zp_browse_pos_terminal),
                 contentColor = colorResource(id = R.color.primary_button_text_color),
-                onClick = { context.openDevicesPage() }
+                onClick = { onBrowse?.invoke() ?: context.openDevicesPage() }
             )
         }
     }

@@ -277,8 +277,22 @@ fun OrderDetailsScreen(
         containerColor = colorResource(R.color.ebony_25)
     ) { innerPadding ->
         val orderData = (state as? OrderLoadState.Success)?.order
-        // Nothing is drawn in the content area until the state is Success, so loading and failure
-        // show only the top bar.
+        // A failed load shows its message and a retry that loads the same order again.
+        (state as? OrderLoadState.Error)?.let { error ->
+            Box(Modifier.fillMaxSize().padding(innerPadding), contentAlignment = Alignment.Center) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    AppText(fontWeight = FontWeight.SemiBold, text = stringResource(R.string.order_load_error),
+                        textAlign = TextAlign.Center, fontSize = textSizeResource(R.dimen.text_size_15sp))
+                    VerticalSpacer(R.dimen.size_8dp)
+                    AppText(text = error.message, textAlign = TextAlign.Center, color = colorResource(R.color.ebony_450),
+                        fontSize = textSizeResource(R.dimen.text_size_13sp))
+                    VerticalSpacer(R.dimen.size_12dp)
+                    ActionButton(text = stringResource(R.string.retry), containerColor = colorResource(R.color.primary_color),
+                        contentColor = Color.White, onClick = { cardViewModel.loadOrderDetail(orderId) })
+                }
+            }
+        }
+        // Nothing is drawn in the content area while loading, so it shows only the top bar.
         if (orderData != null) {
             Column(
                 modifier = Modifier

@@ -3,7 +3,7 @@ package app.checkout.ui
 import androidx.navigation.NavController
 import com.zoho.payments.screens.terminal.navigation.TerminalRoutes
 
-private class ProductDetailNavigator(
+internal class ProductDetailNavigator(
     private val navigator: NavController,
 ) : Function1<String, Unit> {
     /**

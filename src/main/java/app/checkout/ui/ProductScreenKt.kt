@@ -58,6 +58,8 @@ import app.config.PrivacyPolicyConfig
 import app.ui.textSizeResource
 import androidx.compose.ui.text.font.FontWeight
 import app.checkout.TerminalUiState
+import app.checkout.UiState
+import android.widget.Toast
 import com.zoho.payments.screens.terminal.navigation.TerminalRoutes
 import eligibility.EligibilityChecker
 import app.ui.ActionButton
@@ -508,7 +510,7 @@ internal fun MorePaymentSolutions(
         products.forEach { product ->
             PaymentSolutionCard(
                 product = product,
-                onClick = { onProductClick(product.name) }
+                onClick = { onProductClick(product.productId) }
             )
             VerticalSpacer(R.dimen.size_10dp)
         }
@@ -530,6 +532,28 @@ fun ProductEntry(
 
     val uiState by viewModel.productFlow.collectAsState()
     val quantity by viewModel.quantityFlow.collectAsState()
+    val terms by viewModel.termsFlow.collectAsState()
+    val context = LocalContext.current
+    val openCart = {
+        (uiState as? TerminalUiState.Success)?.detail?.let { product ->
+            navController.navigate(
+                TerminalRoutes.CheckoutScreen(
+                    product.productId, product.name, product.price, product.finalPriceRaw,
+                    product.taxRateRaw, product.taxInfo, product.currency, quantity.coerceAtLeast(1)
+                )
+            )
+        }
+    }
+    // Once Buy now has recorded the consent it goes on to the cart; a failure shows its message.
+    // The state is then set back to Idle, so coming back from the cart stays on this page.
+    LaunchedEffect(terms) {
+        when (val state = terms) {
+            is UiState.Success -> openCart()
+            is UiState.Error -> Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+            else -> return@LaunchedEffect
+        }
+        viewModel.termsState.value = UiState.Idle
+    }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -541,17 +565,11 @@ fun ProductEntry(
                 onDecrease = { viewModel.decreaseQuantity() },
                 onBuyNow = {
                     // While the POS terms are still to be accepted, Buy now records the consent
-                    // and does not navigate.
-                    val product = (uiState as? TerminalUiState.Success)?.detail
+                    // first; the effect above then opens the cart.
                     if (EligibilityChecker.isEligible()) {
                         viewModel.updateTermsAndConditionsAccepted()
-                    } else if (product != null) {
-                        navController.navigate(
-                            TerminalRoutes.CheckoutScreen(
-                                product.productId, product.name, product.price, product.finalPriceRaw,
-                                product.taxRateRaw, product.taxInfo, product.currency, quantity.coerceAtLeast(1)
-                            )
-                        )
+                    } else {
+                        openCart()
                     }
                 }
             )
@@ -568,7 +586,7 @@ fun ProductEntry(
                 is TerminalUiState.Success -> ProductDetails(
                     product = state.detail,
                     onBack = { navController.popBackStack() },
-                    onPaymentSolutionClick = { }
+                    onPaymentSolutionClick = ProductDetailNavigator(navController)
                 )
             }
         }

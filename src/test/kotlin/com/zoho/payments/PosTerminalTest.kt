@@ -150,6 +150,20 @@ class PosTerminalTest {
     }
 
     @Test
+    fun anOrderThatFailsToLoadShowsTheLoadErrorAndRetryShowsIt() {
+        pos.addOrder(ORG_ID, pos.addLocation(ORG_ID, "Main store"))
+        openTerminal()
+        ui.click("Orders")
+        assertTrue(ui.shows("Asha"))
+        server.failureStatus = 503
+        ui.click("Asha")
+        assertTrue(ui.shows("Unable to load the order"))
+        server.failureStatus = null
+        ui.click("Retry")
+        assertTrue(ui.shows("Order timeline"))
+    }
+
+    @Test
     fun aPendingOrderIsPaidFromItsDetailsOnTheWebCheckoutAndShownAgain() {
         val order = pos.addOrder(ORG_ID, pos.addLocation(ORG_ID, "Main store"))
         openTerminal()
@@ -167,6 +181,16 @@ class PosTerminalTest {
     }
 
     @Test
+    fun theShopTabOpensTheCataloguesFirstDeviceAndARelatedDeviceOpensItsOwnPage() {
+        openTerminal()
+        ui.click("Shop")
+        ui.click("Browse POS terminals")
+        assertTrue(ui.shows("₹9,999.00") && ui.shows("Exclusive of 18% GST"))
+        ui.click("Android POS Pro")
+        assertTrue(ui.shows("₹14,999.00") && AppHarness.idleUntil { "₹9,999.00" !in ui.texts() })
+    }
+
+    @Test
     fun aProductShowsItsDeviceAndBuyNowNeedsTheTermsThenOpensTheCartWithTheQuantity() {
         openTerminal()
         assertTrue(ui.shows("Your devices"))
@@ -178,15 +202,13 @@ class PosTerminalTest {
         ui.click("+")
         ui.click("−")
         assertTrue(ui.shows("02"))
-        // The POS service is not yet taken: Buy now waits for the terms, then records the consent.
+        // The POS service is not yet taken: Buy now waits for the terms, then one tap records the consent and opens the cart.
         assertFalse(ui.isEnabled("Buy now"))
         ui.tick()
         assertTrue(ui.isEnabled("Buy now"))
         ui.click("Buy now")
         assertTrue(AppHarness.idleUntil { server.requests.any { it.path == "merchant/account/services" } })
         assertTrue(body("merchant/account/services")["required_services"]!!.jsonArray.isNotEmpty())
-        AppHarness.idleUntil(3)
-        ui.click("Buy now")
         assertTrue(ui.shows("Your cart (1)") && ui.shows("2"))
         assertTrue(ui.shows("INR 29998.00"))
     }
