@@ -198,6 +198,8 @@ public final class PasscodeLockActivity extends AppCompatActivity {
         }
         PreferenceStore.putInt(1, "PASSCODE_STATUS");
         PreferenceStore.putInt(0, "ATTEMPTS");
+        // With no lock time stored yet, the lock starts at the first option, "immediately".
+        if (PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1) == -1) PreferenceStore.putInt(0, "WHICH_LOCK_STATUS");
         // The screen the passcode was set from is not locked again when it comes back, and the idle
         // time counts from now.
         PreferenceStore.putInt(1, "INITIAL_SET");

@@ -135,6 +135,13 @@ class AppLockTest {
         main.pause().resume()
         assertTrue(AppHarness.shows(main.get(), ORG_NAME))
         assertFalse("Enable app lock" in AppHarness.texts(main.get()))
+        // No lock time chosen yet: the lock starts at "immediately", so leaving and coming back locks.
+        main.pause().stop()
+        process(Lifecycle.Event.ON_STOP)
+        process(Lifecycle.Event.ON_START)
+        main.restart().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(149, startedForResult(main.get())?.requestCode)
     }
 
     // Job 2
@@ -332,6 +339,7 @@ class AppLockTest {
     @Test
     fun changePasscodeChecksTheOldPinThenSetsTheNewOne() {
         setPin("1234")
+        PreferenceStore.putInt(2, "WHICH_LOCK_STATUS")
         val settings = settingsScreen()
         settings.requireViewById<View>(R.id.changePasscodeLayout).performClick()
         val change = startedForResult(settings)
@@ -346,6 +354,7 @@ class AppLockTest {
         assertTrue(lock.isFinishing)
         assertEquals(1, shadowOf(lock).resultIntent.getIntExtra("PASSCODE_STATUS", 0))
         assertEquals("5678", PasscodeCipher.decrypt(lock, prefs().getString("PIN", null)!!, false))
+        assertEquals(2, prefs().getInt("WHICH_LOCK_STATUS", -1))
         shadowOf(settings).receiveResult(change.intent, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
         assertEquals(app.getString(R.string.generalsettings_applock_pin_changes_success_message), ShadowToast.getTextOfLatestToast())
     }
