@@ -3,13 +3,13 @@ package applock.screens
 import android.content.Context
 import androidx.navigation.NavController
 import app.payments.session.AccessTokenUtil
+import app.payments.session.PaymentsUtil
 import com.zoho.`in`.pay.R
 import com.zoho.payments.navigation.DialogRoutes
-import com.zoho.payments.navigation.Routes
 
 /**
  * Turns the result of the logout call into navigation. Success opens the common error dialog and
- * failure opens the login screen.
+ * failure clears the user's data and restarts the app at the login screen, as Settings' sign-out does.
  */
 class LogOutCallbacks(
     private val context: Context,
@@ -22,6 +22,6 @@ class LogOutCallbacks(
     }
 
     override fun onFailure() {
-        navController.navigate(Routes.LoginScreen)
+        PaymentsUtil.clearDataAndExitUser(context, false)
     }
 }

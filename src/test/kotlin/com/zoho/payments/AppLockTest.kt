@@ -438,6 +438,7 @@ class AppLockTest {
     // Job 13: the account-setup gate
     @Test
     fun accountSetupGateOpensTheWebSetupAndSignsOut() {
+        setPin("1234")
         val activity = openGate("completed", services = false)
         assertTrue(AppHarness.shows(activity, "Complete your account setup", 20))
         AppHarness.click(activity, app.getString(R.string.complete_setup_in_web))
@@ -445,8 +446,11 @@ class AppLockTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_VIEW, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.action)
         AppHarness.click(activity, "Sign out")
-        assertTrue(AppHarness.idleUntil { !IAMOAuth2SDK.getInstance(app).isSignedIn() })
-        assertTrue(AppHarness.shows(activity, "Get started"))
+        // The user's data is cleared on a coroutine the app does not wait for; the PIN goes last.
+        assertTrue(AppHarness.idleUntil { !IAMOAuth2SDK.getInstance(app).isSignedIn() && !prefs().contains("PIN") })
+        assertEquals(0, prefs().getInt("PASSCODE_STATUS", -1))
+        assertNull(app.getSharedPreferences("ServicePrefs", 0).getString("org_id", null))
+        assertTrue(AppHarness.shows(AppHarness.start().get(), "Get started"))
     }
 
     // Job 13: the video-KYC gate
