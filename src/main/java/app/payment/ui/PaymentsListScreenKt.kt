@@ -189,6 +189,7 @@ fun PaymentsListScreen(
             statusOptions = PaymentsListViewModel.getStatusOptions(),
             onStatusSelected = { status, _ ->
                 viewModel.onStatusFilterSelected(status)
+                showStatusSheet.value = false
             },
             onDismiss = { showStatusSheet.value = false },
         )
@@ -197,7 +198,7 @@ fun PaymentsListScreen(
     if (showDateFilterSheet.value) {
         DateFilterSheet(
             selected = pageContext.selectedDateOption,
-            onDateFilterSelected = { dateFilter, _ -> viewModel.onDateFilterSelected(dateFilter) },
+            onDateFilterSelected = { dateFilter, _ -> viewModel.onDateFilterSelected(dateFilter); showDateFilterSheet.value = false },
             onDismiss = { showDateFilterSheet.value = false },
         )
     }
@@ -208,7 +209,7 @@ fun PaymentsListScreen(
         PaymentTypeSheet(
             selected = pageContext.paymentTypeValue,
             typeOptions = PaymentsListViewModel.getPaymentTypeOptions(),
-            onPaymentTypeSelected = { type, _ -> viewModel.onTypeFilterSelected(type) },
+            onPaymentTypeSelected = { type, _ -> viewModel.onTypeFilterSelected(type); showTypeSheet.value = false },
             onDismiss = { showTypeSheet.value = false },
         )
     }
@@ -219,6 +220,7 @@ fun PaymentsListScreen(
             methodOptions = PaymentsListViewModel.getPaymentMethodUIOptions(),
             onPaymentMethodSelected = { method, _ ->
                 viewModel.onPaymentMethodSelected(method)
+                showMethodSheet.value = false
             },
             onDismiss = { showMethodSheet.value = false },
         )

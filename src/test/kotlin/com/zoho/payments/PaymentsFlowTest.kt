@@ -99,6 +99,7 @@ class PaymentsFlowTest {
         click("Status:")
         assertTrue(shows("Select status"))
         click("Failed")
+        assertTrue(gone("Select status"))
         assertTrue(AppHarness.idleUntil { lists().any { it.query["status"] == "Status.Failed" } })
         assertTrue(gone("₹250.00"))
         assertEquals(listOf(failed), cachedIds())
