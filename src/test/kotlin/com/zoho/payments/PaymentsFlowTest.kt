@@ -108,6 +108,22 @@ class PaymentsFlowTest {
     }
 
     @Test
+    fun aTypePickSendsThePaymentTypeAndTheChipShowsIt() {
+        server.orgs[ORG_ID]!!.appmeta.processor = ProcessorObject(paymentTypesForReports = listOf(StatusTypes("Online", "online"), StatusTypes("POS", "pos")))
+        endpoints.addPayment(ORG_ID, "250.00")
+        val pos = endpoints.addPayment(ORG_ID, "900.00", paymentType = "pos")
+        openList()
+        assertTrue(shows("₹250.00") && shows("₹900.00"))
+        click("Type:")
+        click("POS")
+        assertTrue(gone("Select payment method"))
+        assertTrue(AppHarness.idleUntil { lists().any { it.query["payment_type"] == "pos" } })
+        assertTrue(gone("₹250.00"))
+        assertEquals(listOf(pos), cachedIds())
+        assertTrue(shows("POS"))
+    }
+
+    @Test
     fun sortByAmountReloadsTheListInThatOrderAndPickingItAgainFlipsIt() {
         val ids = listOf("300.00", "100.00", "200.00").map { endpoints.addPayment(ORG_ID, it) }
         openList()

@@ -7,6 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class PaymentMode(val value: String) {
+    ALL("all"),
+    ONLINE("online"),
+    POS("pos"),
+    IN_PERSON("in_person"),
     ;
 
     companion object {
