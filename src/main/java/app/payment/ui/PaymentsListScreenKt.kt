@@ -379,9 +379,9 @@ fun PaymentCardById(
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The map entry is read only once, when this id's slot is first composed, and the slot is tied
-    // to the id by the key in items. A later write to paymentMap by other code does not reach this
-    // card; only the fetch below updates paymentState.
+    // The map entry seeds the slot when this id's slot is first composed, and the slot is tied to
+    // the id by the key in items. The card draws the map's current entry, so a later write to
+    // paymentMap (the view model's, when the cached status changes) reaches it.
     val paymentState = remember { mutableStateOf(paymentMap[paymentId]) }
     val loadingState = remember { mutableStateOf(paymentState.value == null) }
 
@@ -411,7 +411,7 @@ fun PaymentCardById(
     if (loadingState.value) {
         ShimmerCard()
     } else {
-        paymentState.value?.let {
+        (paymentMap[paymentId] ?: paymentState.value)?.let {
             PaymentCard(
                 payment = it,
                 onSelect = onSelect,

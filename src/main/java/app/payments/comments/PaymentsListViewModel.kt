@@ -77,6 +77,9 @@ class PaymentsListViewModel(
         viewModelScope.launch {
             paymentsRepository.observeAccounts().collect { list ->
                 payments.value = list.map { it.id }
+                // A card's row is read again when its cached status changes (refresh, details, refund).
+                list.filter { paymentMap[it.id]?.status.let { old -> old != null && old != it.status } }
+                    .forEach { paymentMap[it.id] = paymentsRepository.fetchPayment(it.id) }
             }
         }
     }
@@ -149,7 +152,7 @@ class PaymentsListViewModel(
         }
     }
 
-    // Cached rows the list's cards have read, by payment id.
+    // Cached rows the list's cards have read, by payment id; a row follows its cached status.
     internal val paymentMap = mutableStateMapOf<String, PaymentsEntity>()
 
     internal val repository: PaymentApi get() = paymentsRepository

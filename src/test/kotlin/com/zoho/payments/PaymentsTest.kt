@@ -96,6 +96,10 @@ class PaymentsTest {
         // The details fetched again on return update the cached row (issue 5, job 2; issue 11, job 5).
         val dao = GlobalContext.get().get<PaymentsDao>()
         assertTrue(AppHarness.idleUntil(10) { runBlocking { dao.getPaymentById(id).status } == "partially_refunded" })
+        // Back on the list, the card shows the cached row's new status.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHarness.idleUntil { texts().none { it == "View refund details" } })
+        assertTrue(shows("Partially refunded"))
     }
 
     private lateinit var activity: MainActivity
