@@ -19,6 +19,7 @@ import com.zoho.payments.zplibrary.base.appmeta.model.ProcessorObject
 import com.zoho.payments.zplibrary.base.appmeta.model.StatusTypes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -179,6 +180,17 @@ class PaymentsFlowTest {
         val dismiss = nodes().last { it.config.getOrNull(SemanticsActions.Dismiss) != null }
         dismiss.config[SemanticsActions.Dismiss].action!!.invoke()
         assertTrue(gone("12%"))
+    }
+
+    @Test
+    fun aFailedPaymentShowsItsReasonForFailure() {
+        endpoints.addPayment(ORG_ID, "250.00", status = "failed")
+        val list = endpoints.payments[ORG_ID]!!
+        list[0] = JsonObject(list[0] + mapOf("failure_reason" to JsonPrimitive("insufficient_funds"), "failure_category_formatted" to JsonPrimitive("Insufficient funds in the account")))
+        openList()
+        openDetails("₹250.00")
+        assertTrue(shows("Insufficient funds in the account"))
+        assertFalse(texts().contains("insufficient_funds"))
     }
 
     @Test

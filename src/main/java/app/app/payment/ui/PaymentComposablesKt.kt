@@ -190,8 +190,8 @@ fun BoxScope.PaymentDetailsContent(
             )
             "failed" -> RefundStatus.Failed(
                 paymentState.title ?: "",
-                paymentState.category ?: "",
                 paymentState.reason ?: "",
+                paymentState.category ?: "",
                 paymentState.tip ?: ""
             )
             "disputed" -> RefundStatus.Disputed(
