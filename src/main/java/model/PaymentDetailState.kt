@@ -52,6 +52,11 @@ data class PaymentDetailState(
     val tipAmount: String? = null,
     val taxAmount: String? = null,
     val metaData: List<MetaData>? = null,
+    // The default currency's copies of amount, fee, tax and refund (the card's other variant).
+    val defaultCurrencyAmount: String? = null,
+    val defaultCurrencyFee: String? = null,
+    val defaultCurrencyTax: String? = null,
+    val defaultCurrencyRefunded: String? = null,
 ) {
     constructor(payment: PaymentDetail) : this(
         paymentId = payment.paymentId,
@@ -84,5 +89,9 @@ data class PaymentDetailState(
         exchangeRate = payment.exchangeRate,
         taxAmount = payment.netTaxAmountFormatted,
         metaData = payment.metaDataList,
+        defaultCurrencyAmount = payment.defaultCurrencyAmountFormatted,
+        defaultCurrencyFee = payment.defaultCurrencyFeeAmountFormatted,
+        defaultCurrencyTax = payment.defaultCurrencyNetTaxAmountFormatted,
+        defaultCurrencyRefunded = payment.defaultCurrencyAmountRefundedFormatted,
     )
 }

@@ -194,6 +194,22 @@ class PaymentsFlowTest {
     }
 
     @Test
+    fun aDiscountedPaymentShowsBothAmountsAndTheToggle() {
+        endpoints.addPayment(ORG_ID, "500.00")
+        val list = endpoints.payments[ORG_ID]!!
+        // The default currency's copies are the card's discounted variants.
+        list[0] = JsonObject(list[0] + mapOf("default_currency_amount_formatted" to "₹450.00", "fee_amount_formatted" to "₹10.00", "default_currency_fee_amount_formatted" to "₹9.00").mapValues { JsonPrimitive(it.value) })
+        openList()
+        openDetails("₹500.00")
+        assertTrue(shows("Total amount") && shows("-₹9.00"))
+        assertTrue(shows("₹450.00") && shows("₹500.00"))
+        fun described(description: String) = nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+        tap(described("Expand").single())
+        assertTrue(shows("-₹10.00"))
+        assertEquals(1, described("Collapse").size)
+    }
+
+    @Test
     fun commentsAreListedAndASentCommentIsAdded() {
         val id = endpoints.addPayment(ORG_ID, "250.00")
         endpoints.comments[id]!!.add(buildJsonObject {

@@ -265,7 +265,13 @@ fun BoxScope.PaymentDetailsContent(
                 convenienceFee    = paymentState.convenienceFee,
                 discountAmount    = paymentState.discountAmount,
                 tipAmount         = paymentState.tipAmount,
-                taxAmount         = paymentState.taxAmount
+                taxAmount         = paymentState.taxAmount,
+                defaultCurrencyAmount   = paymentState.defaultCurrencyAmount,
+                defaultCurrencyFee      = paymentState.defaultCurrencyFee,
+                defaultCurrencyTax      = paymentState.defaultCurrencyTax,
+                defaultCurrencyRefunded = if (paymentState.status == "refunded" ||
+                    paymentState.status == "partially_refunded"
+                ) paymentState.defaultCurrencyRefunded else null,
             )
         }
 
@@ -777,18 +783,30 @@ fun AdditionalChargesSection(
     discountAmount: String?,
     tipAmount: String?,
     taxAmount: String?,
+    defaultCurrencyAmount: String?,
+    defaultCurrencyFee: String?,
+    defaultCurrencyTax: String?,
+    defaultCurrencyRefunded: String?,
 ) {
     VerticalSpacer(R.dimen.size_12dp)
 
     DetailCard {
 
+        // The default currency's copies are the discounted variants; the card shows them when the
+        // payment's amount differs from its default currency amount.
         PaymentDetailCard(
             amount = amount,
             refundedAmount = refundedAmount,
             feeAmount = feeAmount,
             taxAmount = taxAmount,
             netAmount = netAmount,
-            additionalCharges = additionalCharges
+            additionalCharges = additionalCharges,
+            amountFormatted = amountCaptured,
+            originalAmount = defaultCurrencyAmount,
+            discountedAmount = defaultCurrencyAmount,
+            discountedFee = defaultCurrencyFee,
+            discountedTax = defaultCurrencyTax,
+            discountedRefund = defaultCurrencyRefunded,
         )
 
     }
