@@ -1,5 +1,9 @@
 package errors
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
 /**
  * The kinds of failure a request can end in. Each has a message for the user; CUSTOM carries the
  * message of the last error the server reported (setCustomError).
@@ -26,11 +30,13 @@ enum class ErrorType(private val defaultMessage: String) {
         private var customMessage: String? = null
 
         /**
-         * Keeps the message of the error (code errorType) the server sent, for CUSTOM to show; a
-         * null message leaves CUSTOM's default.
+         * Keeps the message of the error (code errorType) the server sent, for CUSTOM to show: the
+         * `message` of a JSON body, else the text as it is; a null message leaves CUSTOM's default.
          */
         fun setCustomError(errorType: String, fallbackMessage: String?) {
-            customMessage = fallbackMessage
+            customMessage = fallbackMessage?.let { text ->
+                runCatching { Json.parseToJsonElement(text).jsonObject["message"]!!.jsonPrimitive.content }.getOrDefault(text)
+            }
         }
     }
 }

@@ -166,7 +166,7 @@ class RefundsTest {
         // The payment can no longer be refunded when the refund reaches the server.
         change(id, "status" to JsonPrimitive("failed"))
         click("Initiate refund")
-        assertTrue(shows("This payment can't be refunded.", contains = true))
+        assertTrue(shows("This payment can't be refunded."))
         val failed = iconBackgrounds("Done")
         assertTrue(failed.none { it.field<Any?>("shape") is FlowerShape } && failed.any { it.field<Any?>("shape") == CircleShape })
         assertEquals(1, refunds(id).size)
