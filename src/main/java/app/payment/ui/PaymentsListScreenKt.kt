@@ -189,6 +189,7 @@ fun PaymentsListScreen(
             statusOptions = PaymentsListViewModel.getStatusOptions(),
             onStatusSelected = { status, _ ->
                 viewModel.onStatusFilterSelected(status)
+                showStatusSheet.value = false
             },
             onDismiss = { showStatusSheet.value = false },
         )
@@ -197,7 +198,7 @@ fun PaymentsListScreen(
     if (showDateFilterSheet.value) {
         DateFilterSheet(
             selected = pageContext.selectedDateOption,
-            onDateFilterSelected = { dateFilter, _ -> viewModel.onDateFilterSelected(dateFilter) },
+            onDateFilterSelected = { dateFilter, _ -> viewModel.onDateFilterSelected(dateFilter); showDateFilterSheet.value = false },
             onDismiss = { showDateFilterSheet.value = false },
         )
     }
@@ -208,7 +209,7 @@ fun PaymentsListScreen(
         PaymentTypeSheet(
             selected = pageContext.paymentTypeValue,
             typeOptions = PaymentsListViewModel.getPaymentTypeOptions(),
-            onPaymentTypeSelected = { type, _ -> viewModel.onTypeFilterSelected(type) },
+            onPaymentTypeSelected = { type, _ -> viewModel.onTypeFilterSelected(type); showTypeSheet.value = false },
             onDismiss = { showTypeSheet.value = false },
         )
     }
@@ -219,6 +220,7 @@ fun PaymentsListScreen(
             methodOptions = PaymentsListViewModel.getPaymentMethodUIOptions(),
             onPaymentMethodSelected = { method, _ ->
                 viewModel.onPaymentMethodSelected(method)
+                showMethodSheet.value = false
             },
             onDismiss = { showMethodSheet.value = false },
         )
@@ -377,9 +379,9 @@ fun PaymentCardById(
     onSelect: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The map entry is read only once, when this id's slot is first composed, and the slot is tied
-    // to the id by the key in items. A later write to paymentMap by other code does not reach this
-    // card; only the fetch below updates paymentState.
+    // The map entry seeds the slot when this id's slot is first composed, and the slot is tied to
+    // the id by the key in items. The card draws the map's current entry, so a later write to
+    // paymentMap (the view model's, when the cached status changes) reaches it.
     val paymentState = remember { mutableStateOf(paymentMap[paymentId]) }
     val loadingState = remember { mutableStateOf(paymentState.value == null) }
 
@@ -409,7 +411,7 @@ fun PaymentCardById(
     if (loadingState.value) {
         ShimmerCard()
     } else {
-        paymentState.value?.let {
+        (paymentMap[paymentId] ?: paymentState.value)?.let {
             PaymentCard(
                 payment = it,
                 onSelect = onSelect,

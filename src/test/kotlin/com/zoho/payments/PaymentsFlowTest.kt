@@ -19,6 +19,7 @@ import com.zoho.payments.zplibrary.base.appmeta.model.ProcessorObject
 import com.zoho.payments.zplibrary.base.appmeta.model.StatusTypes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -99,11 +100,28 @@ class PaymentsFlowTest {
         click("Status:")
         assertTrue(shows("Select status"))
         click("Failed")
+        assertTrue(gone("Select status"))
         assertTrue(AppHarness.idleUntil { lists().any { it.query["status"] == "Status.Failed" } })
         assertTrue(gone("₹250.00"))
         assertEquals(listOf(failed), cachedIds())
         val chip = nodes().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && tree(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Status: " } == true } }
         assertTrue(tree(chip).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Failed" } == true })
+    }
+
+    @Test
+    fun aTypePickSendsThePaymentTypeAndTheChipShowsIt() {
+        server.orgs[ORG_ID]!!.appmeta.processor = ProcessorObject(paymentTypesForReports = listOf(StatusTypes("Online", "online"), StatusTypes("POS", "pos")))
+        endpoints.addPayment(ORG_ID, "250.00")
+        val pos = endpoints.addPayment(ORG_ID, "900.00", paymentType = "pos")
+        openList()
+        assertTrue(shows("₹250.00") && shows("₹900.00"))
+        click("Type:")
+        click("POS")
+        assertTrue(gone("Select payment method"))
+        assertTrue(AppHarness.idleUntil { lists().any { it.query["payment_type"] == "pos" } })
+        assertTrue(gone("₹250.00"))
+        assertEquals(listOf(pos), cachedIds())
+        assertTrue(shows("POS"))
     }
 
     @Test
@@ -162,6 +180,33 @@ class PaymentsFlowTest {
         val dismiss = nodes().last { it.config.getOrNull(SemanticsActions.Dismiss) != null }
         dismiss.config[SemanticsActions.Dismiss].action!!.invoke()
         assertTrue(gone("12%"))
+    }
+
+    @Test
+    fun aFailedPaymentShowsItsReasonForFailure() {
+        endpoints.addPayment(ORG_ID, "250.00", status = "failed")
+        val list = endpoints.payments[ORG_ID]!!
+        list[0] = JsonObject(list[0] + mapOf("failure_reason" to JsonPrimitive("insufficient_funds"), "failure_category_formatted" to JsonPrimitive("Insufficient funds in the account")))
+        openList()
+        openDetails("₹250.00")
+        assertTrue(shows("Insufficient funds in the account"))
+        assertFalse(texts().contains("insufficient_funds"))
+    }
+
+    @Test
+    fun aDiscountedPaymentShowsBothAmountsAndTheToggle() {
+        endpoints.addPayment(ORG_ID, "500.00")
+        val list = endpoints.payments[ORG_ID]!!
+        // The default currency's copies are the card's discounted variants.
+        list[0] = JsonObject(list[0] + mapOf("default_currency_amount_formatted" to "₹450.00", "fee_amount_formatted" to "₹10.00", "default_currency_fee_amount_formatted" to "₹9.00").mapValues { JsonPrimitive(it.value) })
+        openList()
+        openDetails("₹500.00")
+        assertTrue(shows("Total amount") && shows("-₹9.00"))
+        assertTrue(shows("₹450.00") && shows("₹500.00"))
+        fun described(description: String) = nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+        tap(described("Expand").single())
+        assertTrue(shows("-₹10.00"))
+        assertEquals(1, described("Collapse").size)
     }
 
     @Test
