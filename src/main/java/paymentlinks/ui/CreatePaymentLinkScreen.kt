@@ -189,7 +189,7 @@ fun CreatePaymentLinkScreen(
                 formattedValue = country.formattedValue.toString(),
                 value = country.value.toString(),
             )
-            viewModel.onEvent(PaymentLinkEvents.CountryChanged(country.code.toString()))
+            viewModel.onEvent(PaymentLinkEvents.CountryChanged(country.value.toString()))
         }
 
         val currencies = AppConfig.meta?.currenciesFormatted.orEmpty()

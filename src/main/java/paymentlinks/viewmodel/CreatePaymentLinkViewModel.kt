@@ -135,6 +135,7 @@ class CreatePaymentLinkViewModel(private val repository: PaymentLinkRepository) 
                 expiryDate = FieldState(expiry?.format(DISPLAY_DATE).orEmpty()),
                 expiresAt = expiry?.format(DateTimeFormatter.ISO_LOCAL_DATE),
                 currency = helper.currency ?: it.currency,
+                country = helper.phoneCountryCode ?: it.country,
             )
         }
     }

@@ -243,9 +243,10 @@ class PaymentLinksJobsTest {
         assertEquals("asha@example.com", sent["email"])
         assertEquals("true", sent["notify_user"])
         assertEquals("9800000001", sent["phone"])
+        assertEquals("+91", sent["phone_country_code"])
         assertEquals("INV-7", sent["reference_id"])
         val id = links.links[ORG_ID]!!.last().text("payment_link_id")
-        assertTrue(shows("Link ID: $id"))
+        assertTrue(shows("Link ID: $id") && shows("+91 9800000001"))
         // The creation screen was popped: back leads to the list, which holds the new link.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shows("INR 250.50"))
@@ -254,7 +255,7 @@ class PaymentLinksJobsTest {
 
     @Test
     fun editSendsTheChangesWithoutTheAmountAndTheDetailsShowThem() {
-        val id = add("420.00", "description" to "Tea", "email" to "asha@example.com", "reference_id" to "INV-7")
+        val id = add("420.00", "description" to "Tea", "email" to "asha@example.com", "reference_id" to "INV-7", "phone" to "9123456780", "phone_country_code" to "+44")
         openDetails(id)
         click("Edit link")
         assertTrue(shows("Edit payment link"))
@@ -265,6 +266,7 @@ class PaymentLinksJobsTest {
         assertTrue(AppHarness.idleUntil { server.requests.any { it.method == "PUT" && it.path == "paymentlinks/$id" } })
         val sent = Json.parseToJsonElement(server.requests.last { it.method == "PUT" && it.path == "paymentlinks/$id" }.body).jsonObject
         assertEquals("INV-8", sent["reference_id"]?.jsonPrimitive?.content)
+        assertEquals("+44", sent["phone_country_code"]?.jsonPrimitive?.content)
         assertFalse("amount" in sent || "currency" in sent)
         assertTrue(shows("INV-8"))
         assertTrue(shows("Link ID: $id"))
