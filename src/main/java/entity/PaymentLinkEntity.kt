@@ -17,5 +17,6 @@ data class PaymentLinkEntity(
     val url: String? = null,
     val date: String? = null,
     val receiptEmail: String? = null,
-    val currency: String? = null
+    val currency: String? = null,
+    val description: String? = null
 )

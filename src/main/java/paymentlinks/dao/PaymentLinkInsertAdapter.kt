@@ -5,15 +5,15 @@ import androidx.sqlite.SQLiteStatement
 import entity.PaymentLinkEntity
 
 /**
- * Binds one entity to the nine placeholders in the column order of the INSERT. Positions 1 to 9
+ * Binds one entity to the ten placeholders in the column order of the INSERT. Positions 1 to 10
  * must stay in step with that column list.
  */
 class PaymentLinkInsertAdapter : EntityInsertAdapter<PaymentLinkEntity>() {
 
     override fun createQuery(): String =
         "INSERT INTO `PaymentLinks` (" +
-            "`paymentLinkId`,`amount`,`amountFormatted`,`status`,`statusFormatted`,`url`,`date`,`receiptEmail`,`currency`" +
-            ") VALUES (?,?,?,?,?,?,?,?,?)"
+            "`paymentLinkId`,`amount`,`amountFormatted`,`status`,`statusFormatted`,`url`,`date`,`receiptEmail`,`currency`,`description`" +
+            ") VALUES (?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(
         statement: SQLiteStatement,
@@ -61,6 +61,11 @@ class PaymentLinkInsertAdapter : EntityInsertAdapter<PaymentLinkEntity>() {
             statement.bindNull(9)
         } else {
             statement.bindText(9, entity.currency)
+        }
+        if (entity.description == null) {
+            statement.bindNull(10)
+        } else {
+            statement.bindText(10, entity.description)
         }
     }
 }

@@ -5,21 +5,21 @@ import androidx.sqlite.SQLiteStatement
 import entity.PaymentLinkEntity
 
 /**
- * The upsert uses this when an insert hits an existing key. It rewrites all nine columns of the
+ * The upsert uses this when an insert hits an existing key. It rewrites all ten columns of the
  * row with the same paymentLinkId.
  */
 class PaymentLinkUpdateAdapter : EntityDeleteOrUpdateAdapter<PaymentLinkEntity>() {
 
     override fun createQuery(): String =
         "UPDATE `PaymentLinks` SET " +
-            "`paymentLinkId` = ?,`amount` = ?,`amountFormatted` = ?,`status` = ?,`statusFormatted` = ?,`url` = ?,`date` = ?,`receiptEmail` = ?,`currency` = ? " +
+            "`paymentLinkId` = ?,`amount` = ?,`amountFormatted` = ?,`status` = ?,`statusFormatted` = ?,`url` = ?,`date` = ?,`receiptEmail` = ?,`currency` = ?,`description` = ? " +
             "WHERE `paymentLinkId` = ?"
 
     override fun bind(
         statement: SQLiteStatement,
         entity: PaymentLinkEntity,
     ) {
-        // Positions 1 to 9 match the INSERT binding, so both statements store a field in the same
+        // Positions 1 to 10 match the INSERT binding, so both statements store a field in the same
         // column.
         statement.bindText(1, entity.paymentLinkId)
         if (entity.amount == null) {
@@ -62,8 +62,13 @@ class PaymentLinkUpdateAdapter : EntityDeleteOrUpdateAdapter<PaymentLinkEntity>(
         } else {
             statement.bindText(9, entity.currency)
         }
-        // Position 10 fills the WHERE clause with the same id. For id "a" this gives SET
+        if (entity.description == null) {
+            statement.bindNull(10)
+        } else {
+            statement.bindText(10, entity.description)
+        }
+        // Position 11 fills the WHERE clause with the same id. For id "a" this gives SET
         // paymentLinkId = 'a' … WHERE paymentLinkId = 'a', so the key keeps its value.
-        statement.bindText(10, entity.paymentLinkId)
+        statement.bindText(11, entity.paymentLinkId)
     }
 }

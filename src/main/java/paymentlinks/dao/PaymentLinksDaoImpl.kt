@@ -53,6 +53,7 @@ class PaymentLinksDaoImpl(
                     date = statement.getTextOrNull(getColumnIndexOrThrow(statement, "date")),
                     receiptEmail = statement.getTextOrNull(getColumnIndexOrThrow(statement, "receiptEmail")),
                     currency = statement.getTextOrNull(getColumnIndexOrThrow(statement, "currency")),
+                    description = statement.getTextOrNull(getColumnIndexOrThrow(statement, "description")),
                 )
             } else {
                 null
@@ -89,7 +90,7 @@ class PaymentLinksDaoImpl(
             // PaymentLinkEntity Columns
             val paymentLinkIdIndex = 0; val amountIndex = 1; val amountFormattedIndex = 2
             val statusIndex = 3; val statusFormattedIndex = 4; val urlIndex = 5
-            val dateIndex = 6; val receiptEmailIndex = 7; val currencyIndex = 8
+            val dateIndex = 6; val receiptEmailIndex = 7; val currencyIndex = 8; val descriptionIndex = 9
 
             try {
                 buildList {
@@ -105,6 +106,7 @@ class PaymentLinksDaoImpl(
                                 date = statement.getTextOrNull(dateIndex),
                                 receiptEmail = statement.getTextOrNull(receiptEmailIndex),
                                 currency = statement.getTextOrNull(currencyIndex),
+                                description = statement.getTextOrNull(descriptionIndex),
                             )
                         add(_item)
                     }

@@ -29,8 +29,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Renders one payment link as a column: a currency and amount title, a date and URL subtitle, then
- * a status row with a share icon.
+ * Renders one payment link as a column: a currency and amount title, a date and URL subtitle, an
+ * optional description, then a status row with a share icon.
  */
 @Composable
 fun PaymentLinkItem(link: PaymentLinkEntity, context: Context) {
@@ -72,6 +72,13 @@ fun PaymentLinkItem(link: PaymentLinkEntity, context: Context) {
             "$formattedDate \u2022 $url", textModifier, colorResource(R.color.ebony_500),
             textSizeResource(R.dimen.text_size_15sp), maxLines = 1,
         )
+
+        val description = link.description
+        // A null or blank description renders nothing here, not even the spacer.
+        if (!description.isNullOrBlank()) {
+            VerticalSpacer(R.dimen.size_10dp)
+            AppText(description, textModifier, colorResource(R.color.ebony_450), textSizeResource(R.dimen.text_size_14sp))
+        }
         VerticalSpacer(R.dimen.size_13dp)
 
         // Status and share row

@@ -67,6 +67,7 @@ class PaymentLinksRepositoryImpl(
                     date =  link.createdOn.orEmpty(),
                     receiptEmail=  link.customerEmail.orEmpty(),
                     currency=  link.currency.orEmpty(),
+                    description = link.description.orEmpty(),
                 )
                 // The cache insert runs for any response that reaches the mapper. Null fields are
                 // stored as empty strings.
@@ -145,7 +146,7 @@ class PaymentLinksRepositoryImpl(
                 val paymentLinks = items as? List<PaymentLinkModel>
                     ?: return@paymentLinksDTO RepositoryError(ErrorType.SERIALIZATION)
                 val entities = paymentLinks.map { PaymentLinkEntity(it.linkId.orEmpty(), it.amount,it.amountFormatted,it.status,
-                    it.statusFormatted,it.linkUrl,it.createdOn,it.customerEmail,it.currency) }
+                    it.statusFormatted,it.linkUrl,it.createdOn,it.customerEmail,it.currency,it.description) }
                 if (!fromStart) {
                     // Page 1 replaces the whole cache, while later pages are inserted alongside
                     // the existing rows.

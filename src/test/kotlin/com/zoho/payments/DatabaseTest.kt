@@ -105,7 +105,7 @@ class DatabaseTest {
     fun aTableOfAnotherLayoutFailsValidationAtOpen() {
         // Issue 16, job 1's error path: a ZP.db of this version whose Disputes table has the old layout.
         leaveDatabase(
-            3,
+            4,
             "CREATE TABLE `PageContext` (`module` TEXT NOT NULL, `page` INTEGER, `perPage` INTEGER, `total` INTEGER, `totalPages` INTEGER, `hasMorePage` INTEGER, `filter` TEXT, `sort` TEXT, `searchText` TEXT, PRIMARY KEY(`module`))",
             "CREATE TABLE `Disputes` (`id` TEXT NOT NULL, `disputeId` TEXT, `data` TEXT NOT NULL, `updatedTime` INTEGER NOT NULL, PRIMARY KEY(`id`))",
         )

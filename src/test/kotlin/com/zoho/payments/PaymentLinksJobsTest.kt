@@ -20,6 +20,9 @@ import com.zoho.payments.AppHarness.ORG_ID
 import com.zoho.payments.zplibrary.base.pageContext.data.database.entity.PageContextEntity
 import com.zoho.payments.zplibrary.base.pageContext.domain.model.filter.PaymentStatus
 import com.zoho.payments.zplibrary.base.pageContext.domain.repository.PageContextRepository
+import core.AppKoinConfig
+import database.ZpDatabaseProvider
+import di.definitions.AppModuleHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -39,6 +42,7 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -128,6 +132,23 @@ class PaymentLinksJobsTest {
         assertEquals("1", listRequests().last().query["page"])
         assertTrue(shows("INR 300.00"))
         assertTrue(AppHarness.idleUntil { "INR 100.00" !in texts() })
+    }
+
+    @Test
+    fun rowsShowTheirDescriptionAlsoFromTheCacheAfterARestart() {
+        add("100.00", "description" to "Yoga class March")
+        add("200.00")
+        openList()
+        assertTrue(shows("Yoga class March"))
+        // Under each amount: the date and URL line, then the description or, without one, the status.
+        val rows = texts()
+        assertEquals(listOf("Yoga class March", "Active"), listOf(rows[rows.indexOf("INR 100.00") + 2], rows[rows.indexOf("INR 200.00") + 2]))
+        // Restart: Koin and ZP.db built again as AppDelegate does; the server has no links left, so the row is the cache's.
+        links.links[ORG_ID]!!.clear()
+        stopKoin()
+        startKoin(AppKoinConfig(ZpDatabaseProvider(AppHarness.app), extraModules = listOf(AppModuleHolder.appModule)))
+        openList()
+        assertTrue(shows("Yoga class March"))
     }
 
     @Test
@@ -249,7 +270,7 @@ class PaymentLinksJobsTest {
         assertTrue(shows("Link ID: $id") && shows("+91 9800000001"))
         // The creation screen was popped: back leads to the list, which holds the new link.
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(shows("INR 250.50"))
+        assertTrue(shows("INR 250.50") && shows("Tea for two"))
         assertFalse("Add description" in texts())
     }
 

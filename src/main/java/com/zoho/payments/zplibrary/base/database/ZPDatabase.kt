@@ -19,7 +19,7 @@ import rh.PayoutEntity
 @Database(
     entities = [PageContextEntity::class, DisputeEntity::class, PaymentLinkEntity::class,
         PaymentsEntity::class, PayoutEntity::class],
-    version = 3
+    version = 4
 )
 abstract class ZPDatabase : RoomDatabase() {
 

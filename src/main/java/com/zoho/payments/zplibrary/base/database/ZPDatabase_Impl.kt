@@ -64,20 +64,20 @@ internal class ZPDatabase_Impl : ZPDatabase() {
       "Payments", "Payouts")
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // Schema version 3. On open, the identity hash stored in room_master_table is compared with
+    // Schema version 4. On open, the identity hash stored in room_master_table is compared with
     // these, so changing a table here without changing them breaks that check.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3, "9846126f04f0215454175ebb106b9140", "d2577bf541b87340bf4c3369ff80211e") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4, "90413ff67189184253a3b56b32c25710", "5214a949931b017e46bd11a0a8a14491") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // module is the primary key, so each module holds one row. All paging columns accept null.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `PageContext` (`module` TEXT NOT NULL, `page` INTEGER, `perPage` INTEGER, `total` INTEGER, `totalPages` INTEGER, `hasMorePage` INTEGER, `filter` TEXT, `sort` TEXT, `searchText` TEXT, PRIMARY KEY(`module`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Disputes` (`disputeId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `paymentId` TEXT, `disputeState` TEXT, `disputeStateFormatted` TEXT, `createdTimeFormatted` TEXT, `customer` TEXT, PRIMARY KEY(`disputeId`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `PaymentLinks` (`paymentLinkId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `url` TEXT, `date` TEXT, `receiptEmail` TEXT, `currency` TEXT, PRIMARY KEY(`paymentLinkId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PaymentLinks` (`paymentLinkId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `url` TEXT, `date` TEXT, `receiptEmail` TEXT, `currency` TEXT, `description` TEXT, PRIMARY KEY(`paymentLinkId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Payments` (`paymentId` TEXT NOT NULL, `customerEmail` TEXT, `receiptEmail` TEXT, `phone` TEXT, `dateFormatted` TEXT, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `paymentMethod` TEXT, `paymentType` TEXT, `paymentTypeFormatted` TEXT, `currency` TEXT, `balance` TEXT, PRIMARY KEY(`paymentId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Payouts` (`payoutId` TEXT NOT NULL, `amount` TEXT, `amountFormatted` TEXT, `status` TEXT, `statusFormatted` TEXT, `date` TEXT, `bankAccount` TEXT, PRIMARY KEY(`payoutId`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 carries the identity hash. INSERT OR REPLACE keeps a single row there when
         // tables are re-created.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9846126f04f0215454175ebb106b9140')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '90413ff67189184253a3b56b32c25710')")
       }
 
       // Drops only entity tables. room_master_table survives, and createAllTables then overwrites
@@ -172,6 +172,7 @@ internal class ZPDatabase_Impl : ZPDatabase() {
         _columnsPaymentLinks.put("date", TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPaymentLinks.put("receiptEmail", TableInfo.Column("receiptEmail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsPaymentLinks.put("currency", TableInfo.Column("currency", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPaymentLinks.put("description", TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysPaymentLinks: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val _indicesPaymentLinks: MutableSet<TableInfo.Index> = mutableSetOf()
         val _infoPaymentLinks: TableInfo = TableInfo("PaymentLinks", _columnsPaymentLinks, _foreignKeysPaymentLinks, _indicesPaymentLinks)
