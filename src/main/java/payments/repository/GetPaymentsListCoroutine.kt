@@ -2,6 +2,10 @@ package payments.repository
 
 import com.zoho.payments.zplibrary.payments.data.network.dto.PaymentsListDTO
 import com.zoho.payments.zplibrary.payments.data.database.entity.PaymentsEntity
+import com.zoho.payments.zplibrary.base.pageContext.data.database.entity.PageContextEntity
+import com.zoho.payments.zplibrary.base.pageContext.domain.model.sort.Sort
+import com.zoho.payments.zplibrary.payments.domain.model.SortColumn
+import com.zoho.payments.zplibrary.payments.domain.model.SortOrder
 import errors.ErrorType
 import result.RepositoryResult
 import payment.PaymentListItem
@@ -88,8 +92,12 @@ class GetPaymentsListCoroutine(
 
                 repository2.pageContextRepository.savePageContext(oldPageContext)
             } else {
-                // Cached page context not found — clear the stored page context
-                repository2.pageContextRepository.deletePageContext()
+                // None stored yet (first open): the server's page context becomes the saved one, with the
+                // default sort page 1 was asked with, so the next pages follow it.
+                response.pageContext.run {
+                    repository2.pageContextRepository.savePageContext(PageContextEntity("Payments", page, perPage, total,
+                        totalPages, hasMorePage, sort = Sort(SortColumn.AMOUNT, SortOrder.ASCENDING)))
+                }
             }
         }
 

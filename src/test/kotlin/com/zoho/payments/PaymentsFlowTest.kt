@@ -69,22 +69,20 @@ class PaymentsFlowTest {
         val ids = (0 until 27).map { endpoints.addPayment(ORG_ID, "${100 + it}.00") }
         openList()
         assertTrue(shows("₹100.00"))
-        // A sort stores the list's page context (amount, newest order kept), and page 1 is asked again.
-        click("Clear all")
-        click("Amount")
-        assertTrue(shows("₹126.00"))
+        // Page 1's page context (none stored before) is kept under "Payments": the end of the list asks for page 2.
         assertTrue(AppHarness.idleUntil { cachedIds().size == 25 })
         DataSteps.scrollTo(cachedIds().size - 1)
         assertTrue(AppHarness.idleUntil { cachedIds().size == 27 })
-        assertEquals(ids.reversed(), cachedIds())
+        assertEquals(ids, cachedIds())
         val second = lists().last().query
-        assertEquals(listOf("2", "25", "amount", "D"), listOf(second["page"], second["per_page"], second["sort_column"], second["sort_order"]))
+        assertEquals(listOf("2", "25", "amount", "A"), listOf(second["page"], second["per_page"], second["sort_column"], second["sort_order"]))
         // Error path: the stored context has no more pages, so nothing is sent and the list stays.
         val sent = lists().size
         DataSteps.scrollTo(cachedIds().size - 1)
         AppHarness.idleUntil(2)
         assertEquals(sent, lists().size)
         assertEquals(27, cachedIds().size)
+        assertTrue(shows("₹126.00"))
     }
 
     @Test
