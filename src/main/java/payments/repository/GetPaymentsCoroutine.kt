@@ -50,8 +50,9 @@ class GetPaymentsCoroutine(
             }
 
             val perPage = pageContext.perPage
-            // A missing perPage falls back to 25, the same size used when no context is stored.
-            queryParams["per_page"] = perPage?.toString() ?: "25"
+            // A missing or 0 perPage (a context saved without paging) falls back to 25, the same size
+            // used when no context is stored.
+            queryParams["per_page"] = perPage?.takeIf { it > 0 }?.toString() ?: "25"
 
             val filter: Filter? = pageContext.filter
             val sort: Sort? = pageContext.sort

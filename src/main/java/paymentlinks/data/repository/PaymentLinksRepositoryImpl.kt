@@ -101,7 +101,7 @@ class PaymentLinksRepositoryImpl(
                         // mapper below replaces the cache instead of appending to it.
                         queryParams["page"] = "1"
                     }
-                    queryParams["per_page"] = pageContext.perPage?.toString() ?: "25"
+                    queryParams["per_page"] = pageContext.perPage?.takeIf { it > 0 }?.toString() ?: "25"
                     val filter = pageContext.filter
                     val sort = pageContext.sort
                     filter?.let {

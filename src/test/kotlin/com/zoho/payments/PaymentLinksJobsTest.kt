@@ -72,6 +72,7 @@ class PaymentLinksJobsTest {
         assertTrue(shows("Select status"))
         click("Canceled")
         assertTrue(AppHarness.idleUntil { listRequests().any { it.query["status"] == "Status.Canceled" } })
+        assertEquals("25", listRequests().last { it.query["status"] == "Status.Canceled" }.query["per_page"])
         assertTrue(AppHarness.idleUntil { "INR 100.00" !in texts() })
         assertTrue(shows("INR 200.00"))
         assertEquals(PaymentStatus.CANCELED, savedContext().filter?.status)

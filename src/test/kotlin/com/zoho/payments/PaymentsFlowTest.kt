@@ -119,6 +119,8 @@ class PaymentsFlowTest {
         click("Amount")
         assertTrue(AppHarness.idleUntil { lists().drop(sent).any { it.query["sort_column"] == "amount" && it.query["sort_order"] == "A" } })
         assertTrue(AppHarness.idleUntil { cachedIds() == listOf(ids[1], ids[2], ids[0]) })
+        // A sort pick saves a page context without paging: the list's page size is still sent.
+        assertTrue(lists().all { it.query["per_page"] == "25" })
     }
 
     @Test
