@@ -191,6 +191,8 @@ class PaymentLinksListViewModel(
                             searchText = ""
                         )
                     )
+                    // The cached rows are those of the old search: ask for the list without it.
+                    if (!existingContext.data.searchText.isNullOrBlank()) fetchPaymentLinks(false)
                 }
             }
 

@@ -173,6 +173,7 @@ class PaymentLinksJobsTest {
     @Test
     fun reopeningTheListRestoresTheFiltersAndClearsTheSearch() {
         add("100.00", "status" to "canceled", "status_formatted" to "Canceled")
+        add("200.00", "status" to "canceled", "status_formatted" to "Canceled")
         openList()
         assertTrue(shows("INR 100.00"))
         click("Status:")
@@ -180,15 +181,18 @@ class PaymentLinksJobsTest {
         click("Canceled")
         assertTrue(chipShows("Status:", "Canceled"))
         clickBefore("Create payment link")
-        editable("Search payment links").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        editable("Search payment links").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100.00"))
         ShadowLooper.idleMainLooper()
-        editable("100").config[SemanticsActions.OnImeAction].action!!.invoke()
-        assertTrue(AppHarness.idleUntil { savedContext().searchText == "100" })
+        editable("100.00").config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertTrue(AppHarness.idleUntil { savedContext().searchText == "100.00" })
+        assertTrue(AppHarness.idleUntil { "INR 200.00" !in texts() })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shows(AppHarness.ORG_NAME))
         click("Payment links")
         assertTrue(chipShows("Status:", "Canceled"))
         assertTrue(AppHarness.idleUntil { savedContext().searchText == "" })
+        // The list is asked for again without the cleared search: its rows are back.
+        assertTrue(shows("INR 200.00"))
         assertEquals(PaymentStatus.CANCELED, savedContext().filter?.status)
     }
 
