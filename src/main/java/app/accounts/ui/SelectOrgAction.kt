@@ -3,9 +3,14 @@ package app.accounts.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.zoho.payments.AppDelegate
+import com.zoho.payments.zplibrary.base.pageContext.domain.repository.PageContextRepository
 import com.zoho.payments.zplibrary.orgList.data.network.model.Account
+import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import paymentlinks.dao.PaymentLinksDao
+import payments.api.PaymentApi
 
 class SelectOrgAction(
     private val context: Context,
@@ -35,6 +40,10 @@ class SelectOrgAction(
 
         // The switch runs in the caller's scope and is cancelled along with it.
         scope.launch {
+            // A newly chosen organisation starts without the last one's cached payments, payment links and page contexts.
+            AppConfig.get<PaymentApi>().saveSession()
+            AppConfig.get<PaymentLinksDao>().deleteAll()
+            AppConfig.get<PageContextRepository>().deletePageContext()
             OrgSwitchCoroutine(isLoading, onSelected, context, hasError, isDone)
         }
     }

@@ -94,6 +94,30 @@ class OrganisationsTest {
         assertTrue(server.requests.drop(before).all { it.path == "accounts" || it.accountId == "1000002" })
     }
 
+    /** Issue 23: the org chosen next lists only its own payments, not the ones cached for the org before; and back. */
+    @Test
+    fun anotherOrganisationsPaymentsTabListsOnlyItsOwnPayments() {
+        server.orgs["1000002"] = org("1000002", "Second Merchant")
+        server.payments.addPayment(ORG_ID, "250.00")
+        server.payments.addPayment("1000002", "700.00")
+        val steps = start(orgId = ORG_ID)
+        fun paymentsOf(name: String, own: String, other: String) {
+            steps.click("Settings")
+            steps.click("Switch account")
+            assertTrue(steps.shows(name))
+            steps.click(name)
+            assertTrue(steps.shows("Available balance", 20))
+            steps.click("Payments")
+            assertTrue(steps.shows(own, contains = true))
+            assertFalse(steps.texts().any { other in it })
+        }
+        assertTrue(steps.shows("Home", 20))
+        steps.click("Payments")
+        assertTrue(steps.shows("₹250.00", contains = true))
+        paymentsOf("Second Merchant", "₹700.00", "₹250.00")
+        paymentsOf(ORG_NAME, "₹250.00", "₹700.00")
+    }
+
     private fun cardColor(steps: OrgDashSteps, name: String): Color =
         steps.clickables(name).last().layoutInfo.getModifierInfo().map { it.modifier }
             .first { it.javaClass.simpleName == "BackgroundElement" }.let { Color(it.field<Long>("color").toULong()) }
