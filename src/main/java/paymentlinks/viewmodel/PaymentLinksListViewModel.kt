@@ -191,8 +191,12 @@ class PaymentLinksListViewModel(
                             searchText = ""
                         )
                     )
-                    // The cached rows are those of the old search: ask for the list without it.
-                    if (!existingContext.data.searchText.isNullOrBlank()) fetchPaymentLinks(false)
+                    // The cached rows are those of the old search: ask for the list without it, after
+                    // a next page the list asked for meanwhile, which would drop this call.
+                    if (!existingContext.data.searchText.isNullOrBlank()) {
+                        mutableLoading.first { !it }
+                        fetchPaymentLinks(false)
+                    }
                 }
             }
 

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import paymentlinks.dao.PaymentLinksDao
+import paymentlinks.viewmodel.PaymentLinksListViewModel
 import result.RepositoryResult
 import standin.PaymentLinksEndpoints
 
@@ -215,6 +216,30 @@ class PaymentLinksJobsTest {
         // The list is asked for again without the cleared search: its rows are back.
         assertTrue(shows("INR 200.00"))
         assertEquals(PaymentStatus.CANCELED, savedContext().filter?.status)
+    }
+
+    @Test
+    fun aNextPageAskedBeforeTheReloadStillLeavesTheListWithoutTheOldSearch() {
+        add("100.00")
+        val other = add("200.00")
+        openList()
+        assertTrue(shows("INR 200.00"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shows(AppHarness.ORG_NAME))
+        val koin = GlobalContext.get()
+        runBlocking {
+            // As a search for "100.00" leaves them: the saved search (without paging) and its rows.
+            koin.get<PageContextRepository>().savePageContext(PageContextEntity(module = "PaymentLinks", searchText = "100.00"))
+            koin.get<PaymentLinksDao>().deleteById(other)
+        }
+        // The next page's answer is slow: it still runs when the reopened list asks for page 1 without the search.
+        val list = server.handler("GET", "paymentlinks")
+        server.route("GET", "paymentlinks") { Thread.sleep(1000); list(it) }
+        val viewModel = koin.get<PaymentLinksListViewModel>()
+        viewModel.loadMore()
+        assertTrue(AppHarness.idleUntil { viewModel.paymentLinkIds.value.size == 2 })
+        assertNull(listRequests().last().query["search_text"])
+        assertEquals("", savedContext().searchText)
     }
 
     // ---- job 9-16: one link ----
