@@ -46,6 +46,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.drop
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.ui.AppText
@@ -319,6 +320,12 @@ fun PaymentLinksListScreen(
                     viewModel.loadMore()
                 }
             }
+    }
+
+    // Rows are keyed by id, so a reload whose first row is new (the reopened list's page 1, new filters) would keep the
+    // list's place on the old first row: the list shows from its top instead. A next page keeps the first row and the place.
+    LaunchedEffect(listState) {
+        snapshotFlow { paymentLinkIds.firstOrNull() }.drop(1).collect { listState.requestScrollToItem(0) }
     }
 
     Scaffold(

@@ -162,6 +162,9 @@ class PaymentLinksJobsTest {
         assertTrue(AppHarness.idleUntil(15) { listRequests().any { it.query["page"] == "2" } })
         val dao = GlobalContext.get().get<PaymentLinksDao>()
         assertTrue(AppHarness.idleUntil { runBlocking { dao.getById(links.links[ORG_ID]!!.first().text("payment_link_id")) } != null })
+        // The next page's row comes in below: the list keeps its place at the end, away from the first row.
+        AppHarness.idleUntil(1)
+        assertTrue("INR 2.00" in texts() && "INR 26.00" !in texts())
         // The saved page context now says there is no more page: reaching the end again sends nothing.
         assertEquals(false, savedContext().hasMorePage)
         assertTrue(AppHarness.idleUntil { runCatching { scrollToEnd(26) }.isSuccess })
@@ -194,27 +197,28 @@ class PaymentLinksJobsTest {
 
     @Test
     fun reopeningTheListRestoresTheFiltersAndClearsTheSearch() {
-        add("100.00", "status" to "canceled", "status_formatted" to "Canceled")
-        add("200.00", "status" to "canceled", "status_formatted" to "Canceled")
+        add("300.00")
+        listOf("1275.40", "89.99", "15000.00", "450.00").forEach { add(it, "description" to "Yoga", "status" to "canceled", "status_formatted" to "Canceled") }
+        add("5600.00", "description" to "Annual maintenance", "status" to "canceled", "status_formatted" to "Canceled")
         openList()
-        assertTrue(shows("INR 100.00"))
+        assertTrue(shows("INR 5600.00"))
         click("Status:")
         assertTrue(shows("Select status"))
         click("Canceled")
         assertTrue(chipShows("Status:", "Canceled"))
         clickBefore("Create payment link")
-        editable("Search payment links").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100.00"))
+        editable("Search payment links").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("yoga"))
         ShadowLooper.idleMainLooper()
-        editable("100.00").config[SemanticsActions.OnImeAction].action!!.invoke()
-        assertTrue(AppHarness.idleUntil { savedContext().searchText == "100.00" })
-        assertTrue(AppHarness.idleUntil { "INR 200.00" !in texts() })
+        editable("yoga").config[SemanticsActions.OnImeAction].action!!.invoke()
+        assertTrue(AppHarness.idleUntil { savedContext().searchText == "yoga" })
+        assertTrue(AppHarness.idleUntil { "INR 5600.00" !in texts() })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shows(AppHarness.ORG_NAME))
         click("Payment links")
         assertTrue(chipShows("Status:", "Canceled"))
         assertTrue(AppHarness.idleUntil { savedContext().searchText == "" })
-        // The list is asked for again without the cleared search: its rows are back.
-        assertTrue(shows("INR 200.00"))
+        // The list is asked for again without the cleared search: it shows from its newest row, outside that search.
+        assertTrue(AppHarness.idleUntil { texts().firstOrNull { it.startsWith("INR ") } == "INR 5600.00" })
         assertEquals(PaymentStatus.CANCELED, savedContext().filter?.status)
     }
 
