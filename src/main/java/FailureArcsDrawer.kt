@@ -31,8 +31,8 @@ class FailureArcsDrawer(
                     style = Stroke(width = strokeWidth, cap = StrokeCap.Butt)
                 )
             }
-            // Every detail advances the start by its sweep plus one gap.
-            start += sweepAngle + gapSize
+            // A detail advances the start by its sweep plus one gap only when it has a sweep.
+            if (sweepAngle > 0f) start += sweepAngle + gapSize
         }
     }
 }
