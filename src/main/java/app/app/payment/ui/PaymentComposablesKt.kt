@@ -745,7 +745,7 @@ fun LabelValueRow(
 
 @Composable
 fun TintedClickableText(text: String, enabled: Boolean, onClick: () -> Unit) {
-    val clickAction = remember { { onClick() } }
+    val clickAction = remember(onClick) { { onClick() } }
     Box(
         modifier = Modifier
             .clip(CircleShape)
