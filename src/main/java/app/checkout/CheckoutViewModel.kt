@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalReport
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import payments.ui.RequestRunner
 import repository.DataRepository
@@ -20,6 +22,7 @@ class CheckoutViewModel(
 
     private val _pinState = MutableStateFlow<DeliveryAvailability>(DeliveryAvailability.Idle)
     val pinState = _pinState.asStateFlow()
+    private var pinCheckJob: Job? = null
 
     val saveState = MutableStateFlow<SaveState>(SaveState.Idle)
 
@@ -65,11 +68,12 @@ class CheckoutViewModel(
     // ── Check pin availability ─────────────────────────────────
     fun checkPinAvailability(pinCode: String) {
         // Shorter input is never sent; state drops back to Idle, clearing any earlier result.
+        pinCheckJob?.cancel()
         if (pinCode.length < 6) {
             _pinState.value = DeliveryAvailability.Idle
             return
         }
-        viewModelScope.launch {
+        pinCheckJob = viewModelScope.launch {
             _pinState.value = DeliveryAvailability.Checking
             // Available only when the territory list is non-empty; a null anywhere in that chain
             // counts as zero. A failed request resets to Idle rather than reporting Unavailable.
@@ -77,13 +81,13 @@ class CheckoutViewModel(
                 request = { terminalRepository.checkTerminalServiceAvailability(pinCode) },
                 true,
                 onSuccess = { response ->
-                    _pinState.value = if ((response.zocommerce_territory_servicability?.zocommerce_territory_list?.size ?: 0) > 0)
+                    if (isActive) _pinState.value = if ((response.zocommerce_territory_servicability?.zocommerce_territory_list?.size ?: 0) > 0)
                         DeliveryAvailability.Available
                     else
                         DeliveryAvailability.Unavailable("Pincode cannot delivered in this area.")
                 },
                 onError = {
-                    _pinState.value = DeliveryAvailability.Idle
+                    if (isActive) _pinState.value = DeliveryAvailability.Idle
                 }
             )
         }
