@@ -1,6 +1,7 @@
 package app.checkout
 
 import payments.ui.RequestRunner
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sets Loading first, then Success or Error; both error paths share the same fallback text.
@@ -20,6 +21,8 @@ suspend fun LoadTerminalDetail(vm: TerminalDetailViewModel, terminalId: String) 
                 )
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Covers exceptions thrown by execute itself rather than passed to onError.
         vm.state.value = TerminalDetailState.Error(
