@@ -103,7 +103,7 @@ class ShopProductDetailViewModel(
                             ProductFeature(R.string.spec_dimension_label, R.string.spec_dimension_value)
                         ),
                         relatedProducts = result
-                            .filter { it.type != productId }
+                            .filter { it !== selectedDevice }
                             .mapIndexed { index, device ->
                                 val relatedPrice = device.price
                                 // Same mapping as in ProductDetailCallback. The index counts

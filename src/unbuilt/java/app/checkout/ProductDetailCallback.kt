@@ -99,13 +99,13 @@ class ProductDetailCallback(
                         )
                     ),
                     relatedProducts = devices
-                        .filter { it.type != productId }
+                        .filter { it !== selectedDevice }
                         .mapIndexed { index, device: Device ->
                             val relatedPrice = device.price
-                            // Only devices whose type equals productId are filtered out, so a
-                            // device chosen by the first-device fallback also appears here. The id
-                            // fallback uses the index after filtering, so the third remaining
-                            // device with a null type gets "product_2". originalPrice is set only
+                            // The selected device is filtered out, also when it was chosen by the
+                            // first-device fallback. The id fallback uses the index after
+                            // filtering, so the third remaining device with a null type gets
+                            // "product_2". originalPrice is set only
                             // when finalPrice differs from oneTimePricing.
                             ShopProduct(
                                 id = device.type ?: "product_$index",
