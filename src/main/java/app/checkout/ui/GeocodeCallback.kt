@@ -16,7 +16,7 @@ class GeocodeCallback(
         // successCallback.
         val address = addresses.firstOrNull()
         if (address != null) {
-            val street = "${address.getAddressLine(0)}"
+            val street = address.getAddressLine(0) ?: ""
             // Missing locality, state or postal code become empty strings, so successCallback
             // always gets four non-null values.
             val city = address.locality ?: ""
