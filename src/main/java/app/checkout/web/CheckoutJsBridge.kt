@@ -48,12 +48,12 @@ class CheckoutJsBridge(
         // Without a "data" object the message is ignored. The Activity stays open and no callback
         // fires.
         val data = json.optJSONObject("data") ?: return
-        // Missing payment_id or signature become empty strings. mandate_id is null only when the
-        // key is absent.
+        // Missing payment_id or signature become empty strings. mandate_id is null when the
+        // key is absent or set to null.
         val paymentSuccess = PaymentSuccess(
             data.optString("payment_id", ""),
             data.optString("signature", ""),
-            if (data.has("mandate_id")) data.optString("mandate_id") else null
+            if (!data.isNull("mandate_id")) data.optString("mandate_id") else null
         )
 
         // The popup is closed and the Activity finishing before the listener runs, so the callback
