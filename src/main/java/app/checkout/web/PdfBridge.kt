@@ -3,6 +3,7 @@ package app.checkout.web
 import android.content.Intent
 import android.util.Base64
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.zoho.paymentsdk.CheckoutActivity
 import java.io.File
@@ -29,6 +30,9 @@ class PdfBridge(private val activity: CheckoutActivity) {
      */
     @JavascriptInterface
     fun onBlobError(error: String) {
+        activity.runOnUiThread {
+            Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
+        }
     }
 
     /**
