@@ -11,6 +11,7 @@ import result.RepositoryResult
 import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The accounts API: GET accounts lists the signed-in user's payment accounts. It needs no
@@ -24,6 +25,8 @@ class AccountsApiService {
             HttpStatement(request, ApiClientHolder.client).execute()
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }

@@ -19,6 +19,7 @@ import org.koin.core.annotation.Single
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
 import java.util.LinkedHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Koin provides one shared instance. The class has no fields, so each fetch depends only on its
@@ -62,6 +63,8 @@ class DashboardRepository {
                     return RepositoryError(ErrorType.SERIALIZATION)
                 } catch (e: IOException) {
                     return RepositoryError(ErrorType.NO_INTERNET)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     return RepositoryError(ErrorType.UNKNOWN)
                 }
@@ -135,6 +138,8 @@ class DashboardRepository {
                     return RepositoryError(ErrorType.SERIALIZATION)
                 } catch (e: IOException) {
                     return RepositoryError(ErrorType.NO_INTERNET)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     return RepositoryError(ErrorType.UNKNOWN)
                 }
@@ -199,6 +204,8 @@ class DashboardRepository {
                     return RepositoryError(ErrorType.SERIALIZATION)
                 } catch (e: IOException) {
                     return RepositoryError(ErrorType.NO_INTERNET)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     return RepositoryError(ErrorType.UNKNOWN)
                 }
@@ -263,6 +270,8 @@ class DashboardRepository {
                     return RepositoryError(ErrorType.SERIALIZATION)
                 } catch (e: IOException) {
                     return RepositoryError(ErrorType.NO_INTERNET)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     return RepositoryError(ErrorType.UNKNOWN)
                 }

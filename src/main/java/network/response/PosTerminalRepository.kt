@@ -33,6 +33,7 @@ import kotlinx.serialization.SerializationException
 import org.koin.core.annotation.Single
 import errors.ErrorType
 import result.RepositoryResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Koin keeps one shared instance of this class. The class holds no fields, and each call reads
@@ -88,6 +89,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -154,6 +157,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -231,6 +236,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -291,6 +298,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -356,6 +365,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -410,6 +421,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -460,6 +473,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -509,6 +524,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -562,6 +579,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -612,6 +631,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -661,6 +682,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -710,6 +733,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -759,6 +784,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }
@@ -815,6 +842,8 @@ internal class PosTerminalRepository {
             return RepositoryResult.RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryResult.RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryResult.RepositoryError(ErrorType.UNKNOWN)
         }

@@ -21,6 +21,7 @@ import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The payments and refunds calls of the payments API. Holds no state; every failure is returned
@@ -89,6 +90,8 @@ class PaymentsRemoteSource {
                 RepositoryError(ErrorType.SERIALIZATION)
             } catch (e: IOException) {
                 RepositoryError(ErrorType.NO_INTERNET)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 RepositoryError(ErrorType.UNKNOWN)
             }

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
 import kotlinx.serialization.SerializationException
 import org.koin.core.annotation.Single
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds no state, so the single instance is shared. Each call reads the client afresh and returns
@@ -47,6 +48,8 @@ class PaymentLinksRemoteSource {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
@@ -97,6 +100,8 @@ class PaymentLinksRemoteSource {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
@@ -145,6 +150,8 @@ class PaymentLinksRemoteSource {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
@@ -198,6 +205,8 @@ class PaymentLinksRemoteSource {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
@@ -243,6 +252,8 @@ class PaymentLinksRemoteSource {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
