@@ -31,9 +31,9 @@ class ChartDragHandler(
         val chartWidth = size.width - 50.dp.roundToPx()
         val horizontalPadding = 40.dp.toPx()
         val lastIndex = chartData.size - 1
-        // With one point lastIndex is 0, and the divisor falls back to 1 instead of 0. This is
-        // integer division: a width of 600 over 4 gaps gives a spacing of 150.
-        val spacing = chartWidth / (if (lastIndex < 1) 1 else lastIndex)
+        // With one point lastIndex is 0, and the divisor falls back to 1 instead of 0. This is a
+        // float division: a width of 602 over 4 gaps gives a spacing of 150.5.
+        val spacing = chartWidth.toFloat() / (if (lastIndex < 1) 1 else lastIndex)
         // Map the pointer's x position to the nearest data point
         val relativeX = position.x - horizontalPadding
         // chartData must hold at least one point for chartData[index] below to succeed.
