@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.navigation.NavHostController
@@ -42,7 +43,9 @@ fun CommentsScreen(
         when (state) {
             is PaymentDetailsState.Loading -> PrimaryDivider(Modifier.fillMaxSize())
 
-            is PaymentDetailsState.Error -> navigator.navigate(CommonErrorDialog(state.error))
+            is PaymentDetailsState.Error -> LaunchedEffect(state) {
+                navigator.navigate(CommonErrorDialog(state.error))
+            }
 
             is PaymentDetailsState.Success -> {
                 // The details are drawn before the sheet, so inside the Box the comments sheet
