@@ -859,7 +859,7 @@ fun paymentMethodIconRes(method: String?, cardType: String?): Int {
  * input "canceled" maps to CANCELLED. A null or unrecognised value renders as SUCEEDED.
  */
 fun parsePaymentStatus(value: String?): PaymentStatus {
-    return when (value?.lowercase(Locale.getDefault())) {
+    return when (value?.lowercase(Locale.ROOT)) {
         "canceled" -> PaymentStatus.CANCELLED
         "pending" -> PaymentStatus.PENDING
         "failed" -> PaymentStatus.FAILED
