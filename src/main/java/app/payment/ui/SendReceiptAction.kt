@@ -32,7 +32,7 @@ class SendReceiptAction(
                 // Blank entries (e.g. from a trailing comma) are skipped
                 emailList.forEach { email ->
                     if (email.isNotBlank() && !Patterns.EMAIL_ADDRESS.matcher(
-                            email
+                            email.trim()
                         ).matches()
                     ) {
                         if (emailList.size > 1) {

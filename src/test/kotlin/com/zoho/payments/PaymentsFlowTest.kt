@@ -254,7 +254,7 @@ class PaymentsFlowTest {
         click("Email receipt")
         assertTrue(shows("Check that all email addresses are valid"))
         assertTrue(requests(server, "POST", "payments/$id/email").isEmpty())
-        DataSteps.setText("a@example.com, someone", "a@example.com,b@example.com")
+        DataSteps.setText("a@example.com, someone", "a@example.com, b@example.com")
         click("Email receipt")
         assertTrue(AppHarness.idleUntil { ShadowToast.getTextOfLatestToast() == "The receipt has been sent to a@example.com, b@example.com." })
         assertEquals(id to listOf("a@example.com", "b@example.com"), endpoints.receipts.single())
