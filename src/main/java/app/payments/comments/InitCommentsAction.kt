@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import payments.ui.RequestRunner
 
 /**
- * Callbacks run on the main thread; neither one changes the UI state.
+ * Callbacks run on the main thread; both update the UI state.
  */
 internal suspend fun CommentsViewModel.initComments(versionId: String) {
     RequestRunner.run(
@@ -15,7 +15,7 @@ internal suspend fun CommentsViewModel.initComments(versionId: String) {
             _state.update { it.copy(comments = response.comments.orEmpty(), isLoading = false) }
         },
         onError = { _ ->
-
+            _state.update { it.copy(isLoading = false) }
         },
         runOnMainThread = true
     )
