@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,6 +36,7 @@ class LogoutDialogContent(
         // an IAMOAuth2SDKImpl.
         IAMOAuth2SDK.getInstance(context.applicationContext) as IAMOAuth2SDKImpl
         // A signed-in user is logged out of the current data center first
+        LaunchedEffect(Unit) {
         if (IAMOAuth2SDKImpl.currentUser != null) {
 
             IAMOAuth2SDK.getInstance(context.applicationContext).run {
@@ -47,6 +49,7 @@ class LogoutDialogContent(
                 )
                 logout()
             }
+        }
         }
         // dismissable stays false until DcLogoutListener calls LogoutCallBack, which it does on
         // either outcome. onDismissRequest sets it back to false.
