@@ -17,9 +17,9 @@ internal suspend fun refundValidationCoroutine(
         val formAmount: Double? = formState.refundAmount.amount.toDoubleOrNull()
         var hasError = false
         var description = formState.description
-        // A null amount covers empty or non-numeric text, such as "" or "abc", and zero is also
-        // rejected.
-        val showDialogBoxState = if (formAmount == null || formAmount == 0.00) {
+        // A null amount covers empty or non-numeric text, such as "" or "abc", and zero or
+        // negative amounts are also rejected.
+        val showDialogBoxState = if (formAmount == null || formAmount <= 0.00) {
             hasError = true
             DialogBoxState(showDialogBox = true, message = R.string.enter_valid_amount)
         } else {
