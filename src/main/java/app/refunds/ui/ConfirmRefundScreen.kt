@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,9 +53,11 @@ fun ConfirmRefundScreen(
     val state = viewModel.saveState.collectAsStateWithLifecycle().value
     if (state is RefundSaveState.Success) {
         val context = LocalContext.current
-        showToast(context, state.toastMsg)
-        navController.popBackStack()
-        navController.popBackStack()
+        LaunchedEffect(state) {
+            showToast(context, state.toastMsg)
+            navController.popBackStack()
+            navController.popBackStack()
+        }
     }
 
     // DismissAction is remembered per navController, so recomposition keeps the same dismiss
