@@ -105,7 +105,9 @@ fun CreateRefundScreen(
         model.load(refundDetail)
     }
     when (val state = apiState) {
-        is PaymentsLoadState.SessionExpired -> navController.navigate(DialogRoutes.CommonErrorDialog(state.message))
+        is PaymentsLoadState.SessionExpired -> LaunchedEffect(state) {
+            navController.navigate(DialogRoutes.CommonErrorDialog(state.message))
+        }
 
         PaymentsLoadState.LoadIdle -> PrimaryDivider(
             modifier = Modifier.fillMaxSize().background(colorResource(R.color.new_card_bg))
@@ -321,7 +323,7 @@ fun AmountInputField(amount: String, onValueChange: (String) -> Unit) {
     // Measured pixels are turned into dp and 40dp is added for padding. For example, 120px at
     // density 2 gives 60dp + 40dp = 100dp, which is then clamped to the range below.
     val contentWidth = with(density) { textWidthPx.toDp() } + dimensionResource(R.dimen.size_40dp)
-    val adjustedWidth = contentWidth.coerceIn(minWidth, (screenWidthPx * 0.7f).dp)
+    val adjustedWidth = contentWidth.coerceIn(minWidth, with(density) { (screenWidthPx * 0.7f).toDp() })
     val noBorder = Color.Transparent
     AppTextField(
         modifier = Modifier.width(adjustedWidth),
