@@ -34,8 +34,8 @@ fun UserProfileCard(userData: UserData?) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Falls back to the display name, or an empty string, only when the joined first and
-        // last name is whitespace. A null part is written as the text "null", which is not blank.
-        val fullName = "${userData?.firstName} ${userData?.lastName}"
+        // last name is whitespace. A null part is treated as empty.
+        val fullName = "${userData?.firstName.orEmpty()} ${userData?.lastName.orEmpty()}"
         val name = if (fullName.trim().isBlank())
             userData?.displayName ?: ""
         else
@@ -50,10 +50,9 @@ fun UserProfileCard(userData: UserData?) {
 
             VerticalSpacer(R.dimen.size_5dp)
 
-            // toString on a null value gives the text "null", so that text is shown when userData
-            // or its e-mail is null.
+            // An empty string is shown when userData or its e-mail is null.
             AppText(
-                userData?.email.toString(),
+                userData?.email.orEmpty(),
                 color = colorResource(R.color.ebony_450),
                 fontSize = textSizeResource(R.dimen.text_size_14sp),
                 maxLines = 2

@@ -60,8 +60,8 @@ class UserProfileCard(
             n5_2.c(composer, setModifier, rowModifier)
 
             // Falls back to m, or an empty string, only when the joined r and s text is
-            // whitespace. A null part is written as the text "null", which is not blank.
-            val fullName = "${userData?.r} ${userData?.s}"
+            // whitespace. A null part is treated as empty.
+            val fullName = "${userData?.r.orEmpty()} ${userData?.s.orEmpty()}"
             val name = if (fullName.trim().isBlank())
                 userData?.m ?: ""
             else
@@ -95,9 +95,8 @@ class UserProfileCard(
 
             ScreenComponents.VerticalSpacer(R.dimen.size_5dp, composer, 0, 0)
 
-            // toString on a null value gives the text "null", so that text is shown when userData
-            // or j is null.
-            val email = userData?.j.toString()
+            // An empty string is shown when userData or j is null.
+            val email = userData?.j.orEmpty()
             val emailSize = TextSizes.fromDimen(composer, R.dimen.text_size_14sp)
             AppText.BodyText(
                 email,
