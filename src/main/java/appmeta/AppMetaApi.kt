@@ -19,6 +19,7 @@ import result.RepositoryResult.RepositoryError
 import result.RepositoryResult.RepositorySuccess
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The two app-meta requests; what they load is kept in AppConfig.
@@ -62,6 +63,8 @@ object AppMetaApi {
             return RepositoryError(ErrorType.SERIALIZATION)
         } catch (e: IOException) {
             return RepositoryError(ErrorType.NO_INTERNET)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return RepositoryError(ErrorType.UNKNOWN)
         }
