@@ -17,4 +17,8 @@ class ZIAMLoginModel(val dc: ZIAMDC, var url: String?, headers: HashMap<String, 
         else
             super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return dc.countryCode.hashCode()
+    }
 }
