@@ -11,7 +11,7 @@ class SecureWebView : WebView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo?): InputConnection? {
         val ic = super.onCreateInputConnection(outAttrs)
         // Set after super so it replaces the input type the WebView wrote: keyboards get
         // visible-password, no-suggestion input. Null outAttrs is skipped.
