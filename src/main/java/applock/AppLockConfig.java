@@ -12,7 +12,7 @@ public final class AppLockConfig {
 
     public static List<Class> activityClasses;
 
-    public static Long lastAttemptTime = null;
+    public static Long lockTimeout = null;
 
     /**
      * Passcode event logging interface {@code PasscodeEvents} obtained from the host application.

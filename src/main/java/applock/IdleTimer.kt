@@ -3,7 +3,7 @@ package applock
 import android.app.Activity
 
 /**
- * The idle lock of the last resumed activity: BaseActivity posts it 5 minutes (AppLockConfig.lastAttemptTime)
+ * The idle lock of the last resumed activity: BaseActivity posts it 5 minutes (AppLockConfig.lockTimeout)
  * after each touch, and LockTimeoutRunnable runs it at once when a touch comes after that time. Locks only
  * while a passcode is set and the app is in the foreground, never over the lock screen or an excluded activity.
  */

@@ -191,7 +191,7 @@ class LockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
         fun isTimeoutExpired(): Boolean {
             val now = SystemClock.elapsedRealtime()
-            val timeoutMillis = AppLockConfig.lastAttemptTime
+            val timeoutMillis = AppLockConfig.lockTimeout
             return timeoutMillis != null && timeoutMillis != 0L && lastActiveTime != 0L && (now - lastActiveTime >= timeoutMillis)
         }
 

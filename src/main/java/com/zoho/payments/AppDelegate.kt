@@ -114,7 +114,7 @@ class AppDelegate : Application(), Application.ActivityLifecycleCallbacks {
 
             AppLockInitializer.init(this, paymentProvider, appLockUIProvider)
             appLock = AppLockInitializer.instance
-            AppLockConfig.lastAttemptTime = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
+            AppLockConfig.lockTimeout = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
             AppLockConfig.activityClasses = listOf(AppForceLogoutActivity::class.java)
         } catch (_: Exception) {
         }

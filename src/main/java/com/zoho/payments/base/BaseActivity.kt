@@ -61,7 +61,7 @@ open class BaseActivity : AppCompatActivity() {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             val handler = LockLifecycleCallbacks.mainHandler
             // Lock when the idle time has run out, otherwise restart the idle timer
-            if (SystemClock.elapsedRealtime() - LockLifecycleCallbacks.lastActiveTime >= AppLockConfig.lastAttemptTime!!) {
+            if (SystemClock.elapsedRealtime() - LockLifecycleCallbacks.lastActiveTime >= AppLockConfig.lockTimeout!!) {
                 // Example: with lockTimeout of 300000 ms, a touch 300000 ms or more after the last
                 // counted touch locks. elapsedRealtime is monotonic, so changing the wall clock
                 // has no effect.
@@ -73,7 +73,7 @@ open class BaseActivity : AppCompatActivity() {
                 // Removing the pending runnable first keeps a single scheduled lock, fired
                 // lockTimeout after the latest touch.
                 handler.removeCallbacks(LockLifecycleCallbacks.idleTimer!!)
-                handler.postDelayed(LockLifecycleCallbacks.idleTimer!!, AppLockConfig.lastAttemptTime!!)
+                handler.postDelayed(LockLifecycleCallbacks.idleTimer!!, AppLockConfig.lockTimeout!!)
             }
         }
         // The event is passed on only when neither flag is set. A partly obscured window is
