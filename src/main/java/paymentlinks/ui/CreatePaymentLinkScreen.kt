@@ -77,7 +77,7 @@ import paymentlinks.viewmodel.SubmitState
 import org.koin.compose.viewmodel.koinViewModel
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 
 /**
@@ -269,10 +269,10 @@ fun CreatePaymentLinkScreen(
         // Only today and later dates can be picked
         val selectableDates = object : SelectableDates {
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                // The picker's millis are turned into a local date in the device's zone and
+                // The picker's millis mark midnight UTC, so they are read as a date in UTC and
                 // compared with today's date.
                 val pickedDate =
-                    Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+                    Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate()
                 return !pickedDate.isBefore(today)
             }
 

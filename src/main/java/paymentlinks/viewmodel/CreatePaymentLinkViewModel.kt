@@ -17,7 +17,7 @@ import paymentlinks.service.PaymentLinkRepository
 import result.RepositoryResult
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /** One input of the form: its text, and whether (and why) it was refused. */
@@ -93,7 +93,7 @@ class CreatePaymentLinkViewModel(private val repository: PaymentLinkRepository) 
                 is PaymentLinkEvents.CurrencyChanged -> state.copy(currency = event.currency)
                 is PaymentLinkEvents.SendLinkViaEmailChanged -> state.copy(sendViaEmail = CheckState(event.checked))
                 is PaymentLinkEvents.ExpiryDateChanged -> {
-                    val date = event.millis?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate() }
+                    val date = event.millis?.let { Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate() }
                     state.copy(
                         expiryDate = FieldState(date?.format(DISPLAY_DATE).orEmpty()),
                         expiresAt = date?.format(DateTimeFormatter.ISO_LOCAL_DATE),

@@ -332,39 +332,47 @@ class UiKitTest {
      */
     @Test
     fun createPaymentLinkDatePickerAndToolbarBack() {
-        openLinks()
-        tap(nodes().last { n -> n.clickable() && tree(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Create payment link") } })
-        assertTrue(shows("Link expiration date"))
-        fun expiryField() = nodes().last { it.clickable() && it.config.getOrNull(SemanticsProperties.Disabled) != null &&
-            it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        assertEquals("", expiryField().config[SemanticsProperties.EditableText].text)
-        val today = java.time.LocalDate.now()
-        fun day(date: java.time.LocalDate): SemanticsNode {
-            val name = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
-            return nodes().last { n -> n.clickable() && tree(n).any { t -> t.texts().any { name in it } ||
-                t.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { name in it } } }
+        // A zone behind UTC: the picker's days are midnight UTC, so they must be read in UTC.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            openLinks()
+            tap(nodes().last { n -> n.clickable() && tree(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Create payment link") } })
+            assertTrue(shows("Link expiration date"))
+            fun expiryField() = nodes().last { it.clickable() && it.config.getOrNull(SemanticsProperties.Disabled) != null &&
+                it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            assertEquals("", expiryField().config[SemanticsProperties.EditableText].text)
+            val today = java.time.LocalDate.now()
+            fun day(date: java.time.LocalDate): SemanticsNode {
+                val name = date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+                return nodes().last { n -> n.clickable() && tree(n).any { t -> t.texts().any { name in it } ||
+                    t.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { name in it } } }
+            }
+            tap(expiryField())
+            assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isSuccess })
+            if (today.dayOfMonth > 1) assertTrue(day(today.minusDays(1)).config.getOrNull(SemanticsProperties.Disabled) != null)
+            assertEquals(null, day(today).config.getOrNull(SemanticsProperties.Disabled))
+            tap(day(today))
+            click("OK")
+            assertTrue(AppHarness.idleUntil(5) { expiryField().config[SemanticsProperties.EditableText].text.isNotEmpty() })
+            val chosen = expiryField().config[SemanticsProperties.EditableText].text
+            assertEquals(today.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), chosen)
+            // Opened again, the picker shows the confirmed day selected; Cancel keeps the date.
+            tap(expiryField())
+            assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isSuccess })
+            assertEquals(true, day(today).config.getOrNull(SemanticsProperties.Selected))
+            click("Cancel")
+            assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isFailure })
+            assertEquals(chosen, expiryField().config[SemanticsProperties.EditableText].text)
+            // Job 20: ToolbarWithBack's cross goes back to the list.
+            val title = nodes().filter { "Create payment link" in it.texts() }.minBy { it.boundsInRoot.top }.boundsInRoot
+            tap(nodes().filter { n -> n.clickable() && tree(n).all { it.texts().all(String::isBlank) } &&
+                n.boundsInRoot.center.y in title.top - 40f..title.bottom + 40f }.minBy { it.boundsInRoot.left })
+            assertTrue(gone("Link expiration date"))
+            assertTrue(shows("INR 420.00"))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
         }
-        tap(expiryField())
-        assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isSuccess })
-        if (today.dayOfMonth > 1) assertTrue(day(today.minusDays(1)).config.getOrNull(SemanticsProperties.Disabled) != null)
-        assertEquals(null, day(today).config.getOrNull(SemanticsProperties.Disabled))
-        tap(day(today))
-        click("OK")
-        assertTrue(AppHarness.idleUntil(5) { expiryField().config[SemanticsProperties.EditableText].text.isNotEmpty() })
-        val chosen = expiryField().config[SemanticsProperties.EditableText].text
-        // Opened again, the picker shows the confirmed day selected; Cancel keeps the date.
-        tap(expiryField())
-        assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isSuccess })
-        assertEquals(true, day(today).config.getOrNull(SemanticsProperties.Selected))
-        click("Cancel")
-        assertTrue(AppHarness.idleUntil(5) { runCatching { day(today) }.isFailure })
-        assertEquals(chosen, expiryField().config[SemanticsProperties.EditableText].text)
-        // Job 20: ToolbarWithBack's cross goes back to the list.
-        val title = nodes().filter { "Create payment link" in it.texts() }.minBy { it.boundsInRoot.top }.boundsInRoot
-        tap(nodes().filter { n -> n.clickable() && tree(n).all { it.texts().all(String::isBlank) } &&
-            n.boundsInRoot.center.y in title.top - 40f..title.bottom + 40f }.minBy { it.boundsInRoot.left })
-        assertTrue(gone("Link expiration date"))
-        assertTrue(shows("INR 420.00"))
     }
 
     /** Job 13: a sign-in outside the served region shows the action dialog; Contact support and OK run their actions. */
