@@ -216,7 +216,7 @@ fun PaymentMethodCard(
         ) {
             methods?.let { Text(text = it) }
 
-            Button(onClick = onEdit) {
+            if (canEdit) Button(onClick = onEdit) {
                 val text =
                     if (backupPaymentMethod) "Choose method" else "Edit method"
 
