@@ -297,7 +297,7 @@ fun PaymentLinksListScreen(
     viewModel: PaymentLinksListViewModel = koinViewModel(),
 ) {
     val paymentLinkIds by viewModel.paymentLinkIds.collectAsState()
-    val isRefreshing = viewModel.isRefreshing.collectAsState().value
+    val isRefreshing by viewModel.isRefreshing.collectAsState()
     val errorMessage by viewModel.errorMessage.collectAsState()
     val listState = rememberLazyListState()
     var showStatusSheet by remember { mutableStateOf(false) }
