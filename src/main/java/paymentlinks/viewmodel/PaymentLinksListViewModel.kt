@@ -105,7 +105,7 @@ class PaymentLinksListViewModel(
         sort: Sort? = null,
         searchText: String
     ) {
-        // Only the error branch below changes statusState back from Loading.
+        // Both branches below change statusState back from Loading.
         statusState.value = StatusState.Loading
         viewModelScope.launch {
             val result = pageContextRepository.savePageContext(
@@ -125,6 +125,7 @@ class PaymentLinksListViewModel(
                 }
 
                 is RepositorySuccess -> {
+                    statusState.value = StatusState.Idle
                     // Page state is rebuilt from the stored context rather than from these
                     // arguments, so it always shows what was saved.
                     getAndUpdateStatus()
@@ -148,7 +149,7 @@ class PaymentLinksListViewModel(
                     mutablePageState.update {
                         it.copy(
                             selectedStatus = filter?.status ?: it.selectedStatus,
-                            statusLabel = paymentLinkStatusLabels.getOrElse(filter?.status ?: PaymentStatus.ALL) { R.string.status_all },
+                            statusLabel = paymentLinkStatusLabels.getOrElse(filter?.status ?: it.selectedStatus) { R.string.status_all },
                             dateFilter = dateFilter,
                             dateFilterLabel = dateFilter?.let { dateFilterLabels[it] } ?: R.string.select_period,
                             sort = result.data.sort ?: it.sort,
@@ -191,17 +192,18 @@ class PaymentLinksListViewModel(
                             searchText = ""
                         )
                     )
+                    // Restore the page state from the saved page context
+                    getAndUpdateStatus()
                     // The cached rows are those of the old search: ask for the list without it, after
                     // a next page the list asked for meanwhile, which would drop this call.
                     if (!existingContext.data.searchText.isNullOrBlank()) {
                         mutableLoading.first { !it }
                         fetchPaymentLinks(false)
                     }
+                } else {
+                    getAndUpdateStatus()
                 }
             }
-
-            // Restore the page state from the saved page context
-            getAndUpdateStatus()
 
             // Collects for the life of viewModelScope. Each emission replaces the whole list.
             viewModelScope.launch {
