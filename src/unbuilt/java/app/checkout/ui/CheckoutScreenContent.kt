@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -105,20 +106,22 @@ internal fun CheckoutScreenContent(
                             val product = state.product
 
                             // tipAmount is selectedIndex with a floor of 1, so 0 or -1 become 1
-                            // and 3 stays 3. The call runs during composition, on every
-                            // recomposition that finds CreateOrderSuccess.
-                            navController.navigate(
-                                TerminalRoutes.CheckoutScreen(
-                                    tipAmount = if (selectedIndex.value < 1) 1 else selectedIndex.value,
-                                    productId = product.productId,
-                                    productName = product.productName,
-                                    productPrice = product.productPrice,
-                                    productFinalPrice = product.productFinalPrice,
-                                    taxRate = product.taxRate,
-                                    taxPercentage = product.taxPercent,
-                                    currency = product.currency
+                            // and 3 stays 3. The call runs once per CreateOrderSuccess value,
+                            // not on each recomposition.
+                            LaunchedEffect(orderState) {
+                                navController.navigate(
+                                    TerminalRoutes.CheckoutScreen(
+                                        tipAmount = if (selectedIndex.value < 1) 1 else selectedIndex.value,
+                                        productId = product.productId,
+                                        productName = product.productName,
+                                        productPrice = product.productPrice,
+                                        productFinalPrice = product.productFinalPrice,
+                                        taxRate = product.taxRate,
+                                        taxPercentage = product.taxPercent,
+                                        currency = product.currency
+                                    )
                                 )
-                            )
+                            }
                         }
 
                         else -> {}
