@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.os.Build
 import com.zoho.`in`.pay.R
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -46,18 +47,22 @@ class LocationLookupAction(
                         )
                     } else {
                         // At most one address is requested.
-                        val addressList = geocoder.getFromLocation(
-                            location.latitude,
-                            location.longitude,
-                            1
-                        )
+                        val addressList = try {
+                            geocoder.getFromLocation(
+                                location.latitude,
+                                location.longitude,
+                                1
+                            )
+                        } catch (e: IOException) {
+                            null
+                        }
                         val address = addressList?.let { tj.u_2.B(it) }
                         // A null list, or no address taken from it, reports
                         // error_address_not_found.
                         if (address != null) {
-                            // A missing first line becomes the text "null". City, state and postal
-                            // code fall back to empty strings.
-                            val addressLine = "${address.getAddressLine(0)}"
+                            // A missing first line, city, state and postal code fall back to
+                            // empty strings.
+                            val addressLine = address.getAddressLine(0) ?: ""
                             val city = address.locality ?: ""
                             val state = address.adminArea ?: ""
                             val postalCode = address.postalCode ?: ""
