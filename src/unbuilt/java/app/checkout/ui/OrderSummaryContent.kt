@@ -60,7 +60,7 @@ class OrderSummaryContent(
             // shown as 12.
             val taxLabel = w2.g_2.a(R.string.tax_with_rate, arrayOf<Any>((taxRate * 100).toInt()), composer)
             val taxAmountFormatted = String.format("%.2f", taxAmount)
-            LabelValueRow(taxLabel, taxAmountFormatted, composer, 0)
+            LabelValueRow(taxLabel, "₹$taxAmountFormatted", composer, 0)
             ScreenComponents.VerticalSpacer(R.dimen.size_12dp, composer, 0, 0)
             ScreenComponents.EditTextBorder(null, 0.0F, 0L, composer, 0, 7)
             ScreenComponents.VerticalSpacer(R.dimen.size_12dp, composer, 0, 0)
