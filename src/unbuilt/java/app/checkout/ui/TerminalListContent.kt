@@ -92,19 +92,19 @@ internal fun TerminalListContent(
                             overflow = TextOverflow.Ellipsis,
                         )
 
-                        // Unlike DeviceLocationCard, the postal code gets its "- " prefix before
-                        // the blank check. For example, "Hall A", "Metro", "560001" gives "Hall A,
+                        // The postal code gets its "- " prefix after the blank check. For
+                        // example, "Hall A", "Metro", "560001" gives "Hall A,
                         // Metro - 560001".
                         val address = listOfNotNull(
                             deviceOrder.locationName?.takeIf { it.isNotBlank() },
                             listOfNotNull(
                                 deviceOrder.city?.takeIf { it.isNotBlank() },
-                                deviceOrder.postalCode?.let { detail -> "- $detail" }
-                                    ?.takeIf { it.isNotBlank() }
-                            ).joinToString(" "),
+                                deviceOrder.postalCode?.takeIf { it.isNotBlank() }
+                                    ?.let { detail -> "- $detail" }
+                            ).joinToString(" ").takeIf { it.isNotEmpty() },
                         ).takeIf { it.isNotEmpty() }?.joinToString(", ")
-                        // When every field is null, the joined string is empty and no address line
-                        // is drawn.
+                        // When every field is null or blank, the address is null and no address
+                        // line is drawn.
                         if (address?.isNotEmpty() == true) {
                             Text(
                                 address,
