@@ -45,7 +45,7 @@ public final class PointerDragHandler implements Function1 {
         // / 100 = 3.
         float dataLineWidth = (Float.intBitsToFloat((int) (offset >> 32)) - pointerScope.toPx(40)) / widthPerStep;
         // Clamped, so a drag past either end selects the first or last stop.
-        int index = Ranges.coerceIn(Rounding.roundToInt(dataLineWidth), 0, ((List) stops).size() - 1);
+        int index = Ranges.coerceIn(Rounding.roundToInt(dataLineWidth), 0, Math.max(0, ((List) stops).size() - 1));
         ChartDataPoint dataPoint = (ChartDataPoint) Lists.getOrNull(index, (List) stops);
         offsetState.setValue(dataPoint);
         Offset pointOffset = (Offset) Lists.getOrNull(index, (List) stopsState.getValue());
