@@ -654,7 +654,7 @@ class RecentTransactionsContent(
                     val endAlignment = q1.d_2.a_2.h
                     // The end alignment is applied through c0.r_2, so the row sits at the end of
                     // its parent rather than spanning it.
-                    val viewAllModifier = e3_2.e(c0.r_2.a.a(viewAllClickable, endAlignment))
+                    val viewAllModifier = c0.r_2.a.a(viewAllClickable, endAlignment)
                     val viewAllPolicy = y2_2.a(c0.c_2.e, centerVertically, composer, 54)
                     val viewAllKeyHash = androidx.compose.runtime.m_2.a(composer).hashCode()
                     val viewAllLocals = composer.x()
