@@ -180,7 +180,7 @@ fun TransactionDetailCard(
                         // Showing the dialog also closes the dropdown.
                         isTransactionStatusSheetVisible.value = false
                         RefundDialog(
-                            entityId = t.modified_time,
+                            entityId = t.id ?: "",
                             entityType = "payments",
                             shouldShowRefundSheet = {
                                 isRefundDialogVisible.value = false
