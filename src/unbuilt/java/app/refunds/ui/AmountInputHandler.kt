@@ -9,6 +9,6 @@ class AmountInputHandler(
      * Forwards every input as it arrives, with no filtering here.
      */
     override fun invoke(value: String) {
-        onAmountChanged(CreateRefundEvent.ReasonChanged(value))
+        onAmountChanged(CreateRefundEvent.AmountChanged(value))
     }
 }
