@@ -9,8 +9,8 @@ class ConvertedSet<From, To>(
     private val convertTo: (From) -> To,
     private val convert: (To) -> From,
 ) : MutableSet<To> {
-    // Size of the delegate at the time this view was created
-    override val size: Int = delegate.size
+    // Current size of the delegate
+    override val size: Int get() = delegate.size
 
     /**
      * Returns false when the converted element already exists in delegate.
