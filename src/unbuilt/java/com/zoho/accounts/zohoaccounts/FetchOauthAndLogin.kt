@@ -53,8 +53,10 @@ internal fun fetchOauthAndLogin(
                 }
             } else if (respHeaders != null && respHeaders.size > 0) {
                 val encodedResponse = respHeaders["X-Location-Meta"]
-                val bytes = Base64.decode(encodedResponse, Base64.DEFAULT)
-                dcLocations = String(bytes)
+                if (encodedResponse != null) {
+                    val bytes = Base64.decode(encodedResponse, Base64.DEFAULT)
+                    dcLocations = String(bytes)
+                }
             }
             val finalToken = IAMToken(token)
 
