@@ -46,6 +46,7 @@ class FetchOauthUserFetchListener(
             val expiresIn = accessToken.expiresIn
             val apiDomain = accessToken.apiDomain
             // The user row is added and enabled before any token is saved under its zuid.
+            IAMOAuth2SDK.getInstance(context).removeUser(userData)
             IAMOAuth2SDKImpl.dbHelper!!.addUser(userData)
             val user =
                 DBHelper.database.users.findByZuid(zuid)
@@ -53,7 +54,6 @@ class FetchOauthUserFetchListener(
                 user.enabled = 1
                 DBHelper.database.users.update(user)
             }
-            IAMOAuth2SDK.getInstance(context).removeUser(userData)
             // The refresh token and client secret are stored with expiry -1; only the access token
             // carries expiresIn and apiDomain.
             IAMOAuth2SDKImpl.dbHelper!!.saveToken(
@@ -118,6 +118,8 @@ class FetchOauthUserFetchListener(
                     user,
                     FetchOauthFailureCallback(sdkImpl, user, requestId, errorCode)
                 )
+            } else {
+                IAMOAuth2SDKImpl.notifyFailure(requestId, errorCode)
             }
         } else {
             // Any other error is passed straight to the pending request.
