@@ -90,6 +90,9 @@ class GoogleSignInActivity {
                             }
                         }
                     }
+                    .addOnFailureListener {
+                        IAMOAuth2SDKImpl.sendAuthCodeFallback()
+                    }
             }
         } else {
             IAMOAuth2SDKImpl.sendAuthCodeFallback()
