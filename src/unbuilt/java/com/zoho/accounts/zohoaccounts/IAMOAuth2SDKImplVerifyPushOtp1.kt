@@ -28,14 +28,23 @@ class IAMOAuth2SDKImplVerifyPushOtp1(
             // both run on the calling thread.
             if (Util.isAsyncEnabled()) {
                 GlobalScope.launch {
-                    val responseData =
-                        withContext(Dispatchers.IO) {
-                            handler.requestPushVerification(
-                                context, iamToken, mode, deviceId, otp, user
-                            )
+                    try {
+                        val responseData =
+                            withContext(Dispatchers.IO) {
+                                handler.requestPushVerification(
+                                    context, iamToken, mode, deviceId, otp, user
+                                )
+                            }
+                        withContext(Dispatchers.Main) {
+                            IAMOAuth2SDKImpl.handlePushResponse(responseData, callback)
                         }
-                    withContext(Dispatchers.Main) {
-                        IAMOAuth2SDKImpl.handlePushResponse(responseData, callback)
+                    } catch (e: Exception) {
+                        LogUtil.logError(e)
+                        val errorCode = Util.toErrorCode(e.message)
+                        errorCode.cause = e
+                        withContext(Dispatchers.Main) {
+                            callback.onError(errorCode)
+                        }
                     }
                 }
             } else {
