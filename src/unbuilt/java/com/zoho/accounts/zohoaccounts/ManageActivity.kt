@@ -26,11 +26,10 @@ internal class ManageActivity : AppCompatActivity() {
     private lateinit var progressBar: ProgressBar
 
     /**
-     * Logs out first, then re-reads users from DBHelper. The list object is kept and refilled,
+     * Re-reads users from DBHelper. The list object is kept and refilled,
      * because the adapter holds this same instance.
      */
     fun reloadAccounts() {
-        IAMOAuth2SDK.getInstance(this).logout()
         progressBar.visibility = View.VISIBLE
         accounts.clear()
         val dbHelper = DBHelper.getInstance(this)
@@ -64,7 +63,7 @@ internal class ManageActivity : AppCompatActivity() {
         findViewById<FloatingActionButton>(R.id.fabAddAccount).setOnClickListener {
             val accountsHandler = AccountsHandler.getInstance(this@ManageActivity)
 
-            val accountsCallback = object : IAMTokenCallback {
+            val accountsCallback = object : IAMTokenCallback() {
                 override fun onSuccess(token: IAMToken) {
                     val data = Intent()
                     data.putExtra("USER", (IAMOAuth2SDK.getInstance(
