@@ -80,8 +80,8 @@ class URLUtils {
      * Retrieves the accounts domain URL.
      *
      * <p>This method returns the accounts domain URL from the provided {@link UserData} object if available.
-     * If the {@code userData} is null or has no accounts URL, it falls back to the value IAMOAuth2SDK
-     * returns for the configured accounts base URL.
+     * If the {@code userData} is null or has no accounts URL, it falls back to the configured
+     * accounts base URL.
      *
      * @param context The application context used to access the SDK.
      * @param userData The {@link UserData} object containing user-specific data, including the accounts domain URL.
@@ -93,7 +93,7 @@ class URLUtils {
             return userData.accountsUrl;
         }
         // Used when userData is null or has no accountsUrl.
-        return IAMOAuth2SDK.getInstance(context).getTokenFor(IAMConfig.instance.accountsBaseUrl);
+        return IAMConfig.instance.accountsBaseUrl;
     }
 
     /**
