@@ -4,14 +4,17 @@ import io.ktor.client.request.HttpRequest
 import io.ktor.http.Headers
 import io.ktor.http.HttpMethod
 import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Each property reads origin on every access, so headers, attributes and url always match the
+ * Each property except call reads origin on every access, so headers, attributes and url always match the
  * original request.
  */
-internal class OriginCallDelegate(call: DelegatingClientCall, val origin: HttpRequest) : HttpRequest {
+internal class OriginCallDelegate(override val call: DelegatingClientCall, val origin: HttpRequest) : HttpRequest {
+    override val content: OutgoingContent
+        get() = origin.content
     override val headers: Headers
         get() = origin.headers
 
