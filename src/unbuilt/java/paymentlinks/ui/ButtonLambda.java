@@ -16,18 +16,20 @@ public final class ButtonLambda implements DefinitionFunction {
     public final DateFilter item;
     public final DefinitionFunction content;
     public final Function0 onClick;
+    private final int changedFlags;
 
     public ButtonLambda(DateFilter item, DefinitionFunction content, Function0 onClick, int changedFlags) {
         this.item = item;
         this.content = content;
         this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        int changed = k3_2.a(385);
+        int changed = k3_2.a(this.changedFlags | 1);
         PaymentLinksListScreenKt.DateFilterButton(
             this.item,
             this.content,
