@@ -22,7 +22,7 @@ fun PaymentLinksListEffect(
             // Asks for more items once the scroll position is within three items of the end.
             if (index != null) {
                 // With 20 items, the check first passes once the last visible index reaches 17.
-                if (index >= itemsState.value.size - 3 && !hasMoreToLoad) {
+                if (index >= itemsState.value.size - 3 && hasMoreToLoad) {
                     viewModel.loadPaymentLinks(true)
                 }
             }
