@@ -18,8 +18,8 @@ class EmailReceiptService(private val notifyEmailApiService: NotifyEmailApiServi
         )
 
     /**
-     * body is the raw comma separated address list. It is split without trimming, so spaces around
-     * commas stay in each entry, and an empty body yields one empty recipient.
+     * body is the raw comma separated address list. Each entry is trimmed, so spaces around commas
+     * are dropped, and an empty body yields one empty recipient.
      */
     override suspend fun fetchPaymentDetails(
         appId: String,
@@ -29,7 +29,7 @@ class EmailReceiptService(private val notifyEmailApiService: NotifyEmailApiServi
         run {
             // The comma separated addresses become the receipt recipients.
             val emailReceiptRequestBody = EmailReceiptRequest(
-                receiptEmail = body.split(",")
+                receiptEmail = body.split(",").map { it.trim() }
             )
             // The JSON of EmailReceiptRequest replaces the raw string as the body sent to the API.
             val body =

@@ -258,6 +258,7 @@ class PaymentsFlowTest {
         click("Email receipt")
         assertTrue(AppHarness.idleUntil { ShadowToast.getTextOfLatestToast() == "The receipt has been sent to a@example.com, b@example.com." })
         assertEquals(id to listOf("a@example.com", "b@example.com"), endpoints.receipts.single())
+        assertFalse("\" b@example.com\"" in requests(server, "POST", "payments/$id/email").single().body)
         assertTrue(gone("Send to"))
     }
 
