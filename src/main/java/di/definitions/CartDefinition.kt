@@ -1,14 +1,13 @@
 package di.definitions
 
 import dashboard.repository.DashboardRepositoryImpl
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The Impl takes the app.dashboard DashboardRepository resolved from the scope, and no parameters.
  */
-class CartDefinition : DefinitionFunction<Scope, ParametersHolder, DashboardRepositoryImpl> {
+class CartDefinition : Function2<Scope, ParametersHolder, DashboardRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DashboardRepositoryImpl {
         return DashboardRepositoryImpl(
             scope.get()

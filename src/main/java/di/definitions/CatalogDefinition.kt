@@ -1,7 +1,6 @@
 package di.definitions
 
 import app.posterminal.repository.PosTerminalRepositoryImpl
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Wraps whichever PosTerminalRepository the scope provides in the Impl; the parameters are never
  * read.
  */
-class CatalogDefinition : DefinitionFunction<Scope, ParametersHolder, PosTerminalRepositoryImpl> {
+class CatalogDefinition : Function2<Scope, ParametersHolder, PosTerminalRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PosTerminalRepositoryImpl {
         return PosTerminalRepositoryImpl(
             scope.get()

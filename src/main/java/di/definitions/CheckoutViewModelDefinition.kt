@@ -1,7 +1,6 @@
 package di.definitions
 
 import app.dashboard2.DashboardViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * This is the dashboarddata DashboardRepository, not app.dashboard's, so changing the import binds
  * another definition.
  */
-class CheckoutViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, DashboardViewModel> {
+class CheckoutViewModelDefinition : Function2<Scope, ParametersHolder, DashboardViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DashboardViewModel {
         return DashboardViewModel(
             scope.get()

@@ -1,14 +1,13 @@
 package di.definitions
 
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Needs PaymentLinkRepository declared in the scope; the parameter holder is never read here.
  */
-class DetailViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, CreatePaymentLinkViewModel> {
+class DetailViewModelDefinition : Function2<Scope, ParametersHolder, CreatePaymentLinkViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreatePaymentLinkViewModel {
         return CreatePaymentLinkViewModel(
             scope.get()

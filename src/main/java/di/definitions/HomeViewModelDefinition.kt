@@ -1,7 +1,6 @@
 package di.definitions
 
 import app.checkout.CheckoutViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds each CheckoutViewModel from the scope's DataRepository and ignores any supplied
  * parameters.
  */
-class HomeViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, CheckoutViewModel> {
+class HomeViewModelDefinition : Function2<Scope, ParametersHolder, CheckoutViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckoutViewModel {
         return CheckoutViewModel(
             scope.get()

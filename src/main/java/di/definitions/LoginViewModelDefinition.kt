@@ -1,7 +1,6 @@
 package di.definitions
 
 import paymentlinks.viewmodel.PaymentLinksListViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Both dependencies come from the same scope in constructor order, and each must be declared
  * there.
  */
-class LoginViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentLinksListViewModel> {
+class LoginViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksListViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentLinksListViewModel {
         return PaymentLinksListViewModel(
             scope.get(),

@@ -2,11 +2,10 @@ package di.definitions
 
 import androidx.lifecycle.SavedStateHandle
 import paymentlinks.viewmodel.PaymentLinksViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class OrdersViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentLinksViewModel> {
+class OrdersViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksViewModel> {
     /**
      * The owner is read only so that the lookup fails early; the view model receives the
      * repository alone.

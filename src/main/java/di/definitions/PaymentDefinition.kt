@@ -1,7 +1,6 @@
 package di.definitions
 
 import paymentlinks.data.repository.PaymentLinksRepositoryImpl
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Resolves three dependencies from one scope in constructor order; construction fails if any one
  * of them is not declared.
  */
-class PaymentDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentLinksRepositoryImpl> {
+class PaymentDefinition : Function2<Scope, ParametersHolder, PaymentLinksRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentLinksRepositoryImpl {
         return PaymentLinksRepositoryImpl(
             scope.get(),

@@ -1,7 +1,6 @@
 package di.definitions
 
 import app.payments.comments.PaymentsListViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * PaymentApi comes first and PageContextRepository second, matching the order the constructor
  * takes them.
  */
-class RegisterViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, PaymentsListViewModel> {
+class RegisterViewModelDefinition : Function2<Scope, ParametersHolder, PaymentsListViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentsListViewModel {
         return PaymentsListViewModel(
             scope.get(),

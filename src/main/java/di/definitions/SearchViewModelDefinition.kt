@@ -1,7 +1,6 @@
 package di.definitions
 
 import app.checkout.OrderDetailViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +8,7 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; OrderDetailViewModel gets whatever DataRepository the scope currently
  * resolves.
  */
-class SearchViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, OrderDetailViewModel> {
+class SearchViewModelDefinition : Function2<Scope, ParametersHolder, OrderDetailViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrderDetailViewModel {
         return OrderDetailViewModel(
             scope.get()

@@ -1,14 +1,13 @@
 package di.definitions
 
 import app.checkout.ShopProductDetailViewModel
-import functions.DefinitionFunction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Needs DataRepository declared in the scope, because scope.get fails if no definition exists.
  */
-class SettingsViewModelDefinition : DefinitionFunction<Scope, ParametersHolder, ShopProductDetailViewModel> {
+class SettingsViewModelDefinition : Function2<Scope, ParametersHolder, ShopProductDetailViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ShopProductDetailViewModel {
         return ShopProductDetailViewModel(
             scope.get()

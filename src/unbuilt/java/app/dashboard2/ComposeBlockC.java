@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import lang.Unit;
 
@@ -11,13 +11,13 @@ import lang.Unit;
  * Re-invokes DurationSelector with the captured arguments. The constructor's changed argument is
  * not stored.
  */
-public final class ComposeBlockC implements DefinitionFunction {
+public final class ComposeBlockC implements Function2 {
 
     public final DateOption state;
-    public final DefinitionFunction content;
+    public final Function2 content;
     public final Function0 onDismiss;
 
-    public ComposeBlockC(DateOption state, DefinitionFunction content, Function0 onDismiss, int changed) {
+    public ComposeBlockC(DateOption state, Function2 content, Function0 onDismiss, int changed) {
         this.state = state;
         this.content = content;
         this.onDismiss = onDismiss;

@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import lang.Unit;
 
@@ -11,7 +11,7 @@ import lang.Unit;
  * Re-invokes NavigableRow with the captured label and click action. The changed argument is not
  * stored.
  */
-public final class ComposeBlockF implements DefinitionFunction {
+public final class ComposeBlockF implements Function2 {
     public final String label;
     public final Function0 onClick;
 

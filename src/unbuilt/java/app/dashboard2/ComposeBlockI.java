@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import navigation.NavController2;
 
@@ -11,7 +11,7 @@ import navigation.NavController2;
  * Re-invokes OrganizationScreen with the captured arguments. The constructor's changed argument is
  * not stored.
  */
-public final class ComposeBlockI implements DefinitionFunction {
+public final class ComposeBlockI implements Function2 {
 
     public final String title;
     public final NavController2 navigator;

@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import lang.Unit;
@@ -13,7 +13,7 @@ import listing.ListingModel;
  * Re-invokes RecentPaymentsContent with the captured screen, model and callbacks. The changed
  * argument is not stored.
  */
-public final class ComposeBlockJ implements DefinitionFunction {
+public final class ComposeBlockJ implements Function2 {
 
     public final DataState screen;
     public final ListingModel model;

@@ -3,14 +3,14 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 /**
  * Re-invokes DotIndicatorRow with the captured size, stroke and colours. The changed argument is
  * not stored.
  */
-public final class ComposeBlockN implements DefinitionFunction {
+public final class ComposeBlockN implements Function2 {
     public final long packedSize;
     public final float strokeWidth;
     public final int colorA;

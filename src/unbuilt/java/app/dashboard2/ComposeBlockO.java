@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import ui.Modifier;
 
@@ -13,7 +13,7 @@ import ui.Modifier;
  * Re-invokes ChartContent with the captured items and modifier. The changed argument is not
  * stored.
  */
-public final class ComposeBlockO implements DefinitionFunction {
+public final class ComposeBlockO implements Function2 {
     public final Object items;
     public final Modifier modifiers;
 

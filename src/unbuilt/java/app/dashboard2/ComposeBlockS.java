@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import ui.Modifier;
 
-public final class ComposeBlockS implements DefinitionFunction {
+public final class ComposeBlockS implements Function2 {
     public final Object items;
     public final Modifier modifiers;
 

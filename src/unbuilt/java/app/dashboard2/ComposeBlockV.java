@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function1;
 import lang.Unit;
 
@@ -11,7 +11,7 @@ import lang.Unit;
  * Re-invokes DurationCard with the captured screen and event callback. The changed argument is not
  * stored.
  */
-public final class ComposeBlockV implements DefinitionFunction {
+public final class ComposeBlockV implements Function2 {
     public final DataState screen;
     public final Function1 onEvent;
 

@@ -3,22 +3,22 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import filters.DateFilter;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import lang.Unit;
 
 // Explicit named class forwarding button args.
-public final class ButtonLambda implements DefinitionFunction {
+public final class ButtonLambda implements Function2 {
     /**
      * The date filter, content and click callback are fixed at construction. Content goes to
      * DateFilterButton as is and is not invoked here.
      */
     public final DateFilter item;
-    public final DefinitionFunction content;
+    public final Function2 content;
     public final Function0 onClick;
     private final int changedFlags;
 
-    public ButtonLambda(DateFilter item, DefinitionFunction content, Function0 onClick, int changedFlags) {
+    public ButtonLambda(DateFilter item, Function2 content, Function0 onClick, int changedFlags) {
         this.item = item;
         this.content = content;
         this.onClick = onClick;

@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import app.ui.CardLayoutUtils;
 import com.zoho.in.pay.R;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import res.ColorResources;
 import res.DimenResources;
@@ -12,7 +12,7 @@ import shape.CornerShapes;
 import theme.ThemeConstants;
 
 // Explicit named class for card background composition.
-public final class CardBackgroundLambda implements DefinitionFunction {
+public final class CardBackgroundLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;

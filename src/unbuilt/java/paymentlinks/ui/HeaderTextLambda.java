@@ -2,11 +2,11 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 // Wrapper lambda forwarding the header text to the composable.
-public final class HeaderTextLambda implements DefinitionFunction {
+public final class HeaderTextLambda implements Function2 {
     /**
      * Captured once and passed to HeaderText on each invocation, so new text needs a new lambda.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w4_2;
 import app.ui.ScreenComponents;
 import com.zoho.in.pay.R;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import lang.Unit;
@@ -18,7 +18,7 @@ import res.StringResources;
 /**
  * Shows the search bar while search is open, otherwise the list's top bar.
  */
-public final class LinkListBodyLambda implements DefinitionFunction {
+public final class LinkListBodyLambda implements Function2 {
     public final PageState filterState;
     /**
      * Despite its name, this state is passed as the query holder, and SearchResetAction writes an

@@ -2,7 +2,7 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import lazylist.ListStateHolder;
@@ -12,7 +12,7 @@ import lang.Unit;
 import java.util.List;
 
 // Wrapper lambda that forwards the provided list arguments to the list-based Composable.
-public final class LinkListLambda implements DefinitionFunction {
+public final class LinkListLambda implements Function2 {
     /**
      * All six values are captured once and the fields are final, so a new list or loading flag
      * needs a new lambda.

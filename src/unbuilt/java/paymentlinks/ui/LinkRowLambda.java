@@ -2,13 +2,13 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 /**
  * Renders one status row from a title, URL and position captured when this lambda is built.
  */
-public final class LinkRowLambda implements DefinitionFunction {
+public final class LinkRowLambda implements Function2 {
     public final String linkTitle;
     public final String linkUrl;
     public final int position;

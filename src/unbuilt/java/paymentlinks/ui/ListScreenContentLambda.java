@@ -2,13 +2,13 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import lang.Unit;
 
 // Wrapper lambda that forwards its arguments to CreatePaymentLinkScreenKt.SelectionDialog.
-public final class ListScreenContentLambda implements DefinitionFunction {
+public final class ListScreenContentLambda implements Function2 {
     /**
      * The three values are fixed at construction, and each invocation hands the same title and
      * callbacks to SelectionDialog.

@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import app.ui.AppText;
 import com.zoho.in.pay.R;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import res.ColorResources;
 import res.StringResources;
@@ -11,7 +11,7 @@ import text.TextSize;
 import typography.TextSizeResources;
 
 // Explicit named class for the "New Link" text composable.
-public final class NewLinkTextLambda implements DefinitionFunction {
+public final class NewLinkTextLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.n5_2;
 import androidx.compose.runtime.z2_2;
 import app.ui.AppText;
 import box.BoxMeasurePolicies;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import material.ThemeColors;
 import material.ThemeLocals;
@@ -22,7 +22,7 @@ import ui.ModifierMaterializer;
 /**
  * Shows the selected dialing code inside a box.
  */
-public final class PhoneCodeFieldLambda implements DefinitionFunction {
+public final class PhoneCodeFieldLambda implements Function2 {
     public final MutableState selectedCode;
     public final MutableState codeExpanded;
 

@@ -2,13 +2,13 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import navigation.NavController2;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
 
 // Wrapper lambda that forwards screen parameters to the outer composable.
-public final class ScreenContentLambda implements DefinitionFunction {
+public final class ScreenContentLambda implements Function2 {
     /**
      * The navigation controller and view model are fixed at construction and passed unchanged to
      * ScreenContent on every invocation, so a different view model needs a new lambda.

@@ -2,14 +2,14 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function1;
 import graphics.SectionShape;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
 import lang.Unit;
 
 // Explicit named class for section header rendering with filter state.
-public final class SectionHeaderLambda implements DefinitionFunction {
+public final class SectionHeaderLambda implements Function2 {
     /**
      * Title, shape, filters and change callback are fixed at construction and passed to
      * SectionHeader unchanged on every invocation.

@@ -3,21 +3,21 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import filters.PaymentStatus;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import lang.Unit;
 
 // Explicit named class forwarding sort sheet parameters.
-public final class SheetLambda implements DefinitionFunction {
+public final class SheetLambda implements Function2 {
     /**
      * Status, content and click callback are fixed at construction. The content lambda is passed
      * to StatusSheet as is and is not invoked here.
      */
     public final PaymentStatus sortItem;
-    public final DefinitionFunction content;
+    public final Function2 content;
     public final Function0 onClick;
 
-    public SheetLambda(PaymentStatus sortItem, DefinitionFunction content, Function0 onClick, int changedFlags) {
+    public SheetLambda(PaymentStatus sortItem, Function2 content, Function0 onClick, int changedFlags) {
         this.sortItem = sortItem;
         this.content = content;
         this.onClick = onClick;

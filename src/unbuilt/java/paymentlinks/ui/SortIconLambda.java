@@ -3,11 +3,11 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import app.ui.LabeledIcon;
 import com.zoho.in.pay.R;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 // Explicit named class for the sort icon composable.
-public final class SortIconLambda implements DefinitionFunction {
+public final class SortIconLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;

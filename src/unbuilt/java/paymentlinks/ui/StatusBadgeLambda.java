@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.u4_2;
 import config.UrlProvider;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import lang.Unit;
 import navigation.NavController2;
@@ -16,7 +16,7 @@ import strings.TextChecks;
 /**
  * Renders the link card when the loaded payment link is active.
  */
-public final class StatusBadgeLambda implements DefinitionFunction {
+public final class StatusBadgeLambda implements Function2 {
     public final MutableState dialogVisible;
     public final LinkStateHolder linkState;
     public final String linkId;

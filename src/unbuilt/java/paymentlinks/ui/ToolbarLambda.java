@@ -2,13 +2,13 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import navigation.NavController2;
 import paymentlinks.viewmodel.LinkStateHolder;
 
 // Wrapper lambda forwarding toolbar args to the composable.
-public final class ToolbarLambda implements DefinitionFunction {
+public final class ToolbarLambda implements Function2 {
     public final LinkStateHolder state;
     public final String title;
     public final NavController2 navController;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.r_2;
 
 import navigation.NavController2;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 
 import core.Unit;
@@ -13,7 +13,7 @@ import core.Unit;
 /**
  * Re-runs ScreenComposer.compose with the same captured arguments.
  */
-public final class RetryContentLambda implements DefinitionFunction {
+public final class RetryContentLambda implements Function2 {
     public final int $$changed;
     public final Function0 $onDismiss;
     public final NavController2 $onNavigate;

@@ -3,14 +3,14 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import ui.ScreenModifier;
 
 /**
  * Passes its stored modifier, count and three actions to ProductScreenKt.ShopFooter when invoked.
  */
-public final class ButtonRowContent implements DefinitionFunction {
+public final class ButtonRowContent implements Function2 {
   public final ScreenModifier modifier;
   public final int count;
   public final Function0 primaryAction;

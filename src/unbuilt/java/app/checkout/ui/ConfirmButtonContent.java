@@ -3,11 +3,11 @@ package app.checkout.ui;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import app.ui.ScreenComponents;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import navigation.NavController2;
 
-public final class ConfirmButtonContent implements DefinitionFunction {
+public final class ConfirmButtonContent implements Function2 {
   public final String title;
   public final NavController2 navController;
 

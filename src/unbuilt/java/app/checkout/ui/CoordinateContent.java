@@ -3,9 +3,9 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class CoordinateContent implements DefinitionFunction {
+public final class CoordinateContent implements Function2 {
   public final double ax;
   public final double ay;
   public final double intervalX;

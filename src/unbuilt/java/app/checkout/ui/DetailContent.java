@@ -5,12 +5,12 @@ import androidx.compose.runtime.r_2;
 import base.Function;
 import base.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalListDetail;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import slots.ContentSlot;
 
-public final class DetailContent implements DefinitionFunction {
+public final class DetailContent implements Function2 {
   public final int kind;
   public final Object target;
   public final Function block;

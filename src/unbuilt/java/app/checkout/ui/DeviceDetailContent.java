@@ -4,10 +4,10 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrder;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function1;
 
-public final class DeviceDetailContent implements DefinitionFunction {
+public final class DeviceDetailContent implements Function2 {
   public final DeviceOrder order;
   public final Function1 onClick;
 

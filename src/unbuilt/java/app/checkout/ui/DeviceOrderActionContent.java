@@ -3,10 +3,10 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 
-public final class DeviceOrderActionContent implements DefinitionFunction {
+public final class DeviceOrderActionContent implements Function2 {
     public final DeviceOrderDetails deviceOrder;
     public final Function0 onAction;
 
@@ -18,7 +18,7 @@ public final class DeviceOrderActionContent implements DefinitionFunction {
         this.onAction = onAction;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

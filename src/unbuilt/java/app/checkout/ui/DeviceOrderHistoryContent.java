@@ -3,9 +3,9 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class DeviceOrderHistoryContent implements DefinitionFunction {
+public final class DeviceOrderHistoryContent implements Function2 {
     public final DeviceOrderDetails deviceOrder;
 
     /**
@@ -15,7 +15,7 @@ public final class DeviceOrderHistoryContent implements DefinitionFunction {
         this.deviceOrder = device_order_details;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

@@ -2,9 +2,9 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class EmptyContent implements DefinitionFunction {
+public final class EmptyContent implements Function2 {
   @Override
   public final Object invoke(Object arg0, Object arg1) {
     r_2 composer = (r_2) arg0;

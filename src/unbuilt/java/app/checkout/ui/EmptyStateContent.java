@@ -2,10 +2,10 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class EmptyStateContent implements DefinitionFunction {
-    @Override // functions.DefinitionFunction
+public final class EmptyStateContent implements Function2 {
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

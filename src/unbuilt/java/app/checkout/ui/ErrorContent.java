@@ -2,9 +2,9 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorContent implements DefinitionFunction {
+public final class ErrorContent implements Function2 {
     public final String label;
     public final int stepNumber;
 
@@ -13,7 +13,7 @@ public final class ErrorContent implements DefinitionFunction {
         this.label = label;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

@@ -3,10 +3,10 @@ package app.checkout.ui;
 import androidx.compose.runtime.g2_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import material.StatusIndicator;
 
-public final class FlagContent implements DefinitionFunction {
+public final class FlagContent implements Function2 {
   public final g2_2 state;
 
   public FlagContent(g2_2 state) {

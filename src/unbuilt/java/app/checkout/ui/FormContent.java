@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Holds every argument for DeviceScreens.TerminalList and forwards them unchanged, in the same
  * order.
  */
-public final class FormContent implements DefinitionFunction {
+public final class FormContent implements Function2 {
     public final List items;
     public final boolean selected;
     public final String title;
@@ -26,7 +26,7 @@ public final class FormContent implements DefinitionFunction {
         this.onSelect = onSelect;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

@@ -1,10 +1,10 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class GuardedContent implements DefinitionFunction {
-    @Override // functions.DefinitionFunction
+public final class GuardedContent implements Function2 {
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         // Only the changed-bits check runs; nothing is drawn whether it passes or not.

@@ -2,10 +2,10 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class ItemsContent implements DefinitionFunction {
+public final class ItemsContent implements Function2 {
     public final List items;
 
     /**
@@ -15,7 +15,7 @@ public final class ItemsContent implements DefinitionFunction {
         this.items = items;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

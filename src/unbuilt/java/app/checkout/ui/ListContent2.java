@@ -3,12 +3,12 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.CheckoutViewModel;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import java.util.List;
 import navigation.NavController2;
 
-public final class ListContent2 implements DefinitionFunction {
+public final class ListContent2 implements Function2 {
     public final List items;
     public final CheckoutViewModel checkoutViewModel;
     public final Function0 onAction;
@@ -25,7 +25,7 @@ public final class ListContent2 implements DefinitionFunction {
         this.checkoutViewModel = checkoutViewModel;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

@@ -5,9 +5,9 @@ import java.util.List;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ListContentTwo implements DefinitionFunction {
+public final class ListContentTwo implements Function2 {
   public final List items;
 
   /**

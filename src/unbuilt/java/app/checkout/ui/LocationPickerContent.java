@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.compose.runtime.r_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 
-public final class LocationPickerContent implements DefinitionFunction {
-    @Override // functions.DefinitionFunction
+public final class LocationPickerContent implements Function2 {
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         // Bit 0 and whether the low two bits of changedArg equal 2 feed this check; when it fails

@@ -7,11 +7,11 @@ import app.checkout.OrderDetailViewModel;
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
 import coroutines.Continuation;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.zoho.payments.screens.terminal.OrderDetailScreenKt$OrderDetailScreen$1$1", f = "OrderDetailScreen.kt", l = {}, m = "invokeSuspend")
-public final class OrderDetailLoadEffect extends SuspendLambda implements DefinitionFunction {
+public final class OrderDetailLoadEffect extends SuspendLambda implements Function2 {
   public final OrderDetailViewModel viewModel;
   public final String orderId;
 

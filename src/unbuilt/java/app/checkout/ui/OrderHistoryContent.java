@@ -3,9 +3,9 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderHistory;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class OrderHistoryContent implements DefinitionFunction {
+public final class OrderHistoryContent implements Function2 {
     public final DeviceOrderHistory deviceOrderHistory;
     public final boolean expanded;
 
@@ -17,7 +17,7 @@ public final class OrderHistoryContent implements DefinitionFunction {
         this.expanded = expanded;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

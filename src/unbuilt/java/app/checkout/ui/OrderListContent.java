@@ -5,11 +5,11 @@ import java.util.List;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import functions.Function1;
 
-public final class OrderListContent implements DefinitionFunction {
+public final class OrderListContent implements Function2 {
   public final List addresses;
   public final String selectedId;
   public final Function1 onSelect;

@@ -3,10 +3,10 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.TerminalViewModel;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController2;
 
-public final class OrderListContent2 implements DefinitionFunction {
+public final class OrderListContent2 implements Function2 {
 
     public final NavController2 navController;
     public final TerminalViewModel viewModel;
@@ -19,7 +19,7 @@ public final class OrderListContent2 implements DefinitionFunction {
         this.viewModel = terminalViewModel;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

@@ -3,10 +3,10 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.ShopProductDetailViewModel;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController2;
 
-public final class PaymentDetailsContent implements DefinitionFunction {
+public final class PaymentDetailsContent implements Function2 {
     public final String productId;
     public final NavController2 navController;
     public final ShopProductDetailViewModel viewModel;
@@ -20,7 +20,7 @@ public final class PaymentDetailsContent implements DefinitionFunction {
         this.viewModel = shopProductDetailViewModel;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

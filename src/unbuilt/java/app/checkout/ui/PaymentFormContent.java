@@ -3,13 +3,13 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function1;
 
 /**
  * Passes its stored arguments to AddressScreenKt.LabeledTextField when invoked.
  */
-public final class PaymentFormContent implements DefinitionFunction {
+public final class PaymentFormContent implements Function2 {
   public final String label;
   public final String text;
   public final Function1 onValueChange;

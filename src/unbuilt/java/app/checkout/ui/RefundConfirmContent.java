@@ -6,14 +6,14 @@ import app.checkout.TerminalDetailViewModel;
 import app.refunds.ui.ConfirmRefundScreenKt;
 import app.refund.create.ConfirmRefundViewModel;
 import com.zoho.payments.screens.refunds.navigation.RefundRoutes$ConfirmRefundScreen;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController2;
 
 /**
  * Serves two screens. The device-id constructor sets kind 0, and the refund constructor sets kind
  * 1.
  */
-public final class RefundConfirmContent implements DefinitionFunction {
+public final class RefundConfirmContent implements Function2 {
     public final int kind;
     /**
      * The types of argument and viewModel depend on kind, and the casts in invoke rely on that
@@ -40,7 +40,7 @@ public final class RefundConfirmContent implements DefinitionFunction {
         this.viewModel = terminalDetailViewModel;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:

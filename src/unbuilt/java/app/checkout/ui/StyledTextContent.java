@@ -4,12 +4,12 @@ import androidx.compose.runtime.r_2;
 import base.Unit;
 import app.ui.AppText;
 import dimens.DimensionResources;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import resources.ColorResources;
 import text.FontSize;
 import theme.AppTheme;
 
-public final class StyledTextContent implements DefinitionFunction {
+public final class StyledTextContent implements Function2 {
   public final boolean highlighted;
   public final String text;
 

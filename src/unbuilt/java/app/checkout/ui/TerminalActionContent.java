@@ -4,13 +4,13 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import app.checkout.CheckoutAddress;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 
 /**
  * Renders AddressScreenKt.AddressBanner for the stored address and click action.
  */
-public final class TerminalActionContent implements DefinitionFunction {
+public final class TerminalActionContent implements Function2 {
   public final CheckoutAddress address;
   public final Function0 onClick;
 

@@ -5,13 +5,13 @@ import androidx.compose.runtime.r_2;
 import base.Unit;
 import app.checkout.CheckoutViewModel;
 import app.checkout.OrderDetailViewModel;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController2;
 
 /**
  * Passes the order id, navigation and both view models to OrderScreens.OrderDetailsScreen.
  */
-public final class TerminalContent implements DefinitionFunction {
+public final class TerminalContent implements Function2 {
   public final String orderId;
   public final NavController2 navController;
   public final CheckoutViewModel checkoutViewModel;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalDetail;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class TerminalDetailContent2 implements DefinitionFunction {
+public final class TerminalDetailContent2 implements Function2 {
   public final TerminalDetail detail;
   public final int changed;
 

@@ -3,12 +3,12 @@ package app.checkout.ui;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import app.ui.ScreenComponents;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import functions.Function0;
 import navigation.NavController2;
 import resources.StringResources;
 
-public final class TerminalTitleContent implements DefinitionFunction {
+public final class TerminalTitleContent implements Function2 {
   public final NavController2 navController;
 
   public TerminalTitleContent(NavController2 navController) {

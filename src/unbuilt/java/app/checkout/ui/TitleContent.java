@@ -3,9 +3,9 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class TitleContent implements DefinitionFunction {
+public final class TitleContent implements Function2 {
   public final String title;
 
   /**

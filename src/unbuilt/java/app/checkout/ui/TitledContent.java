@@ -4,9 +4,9 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Unit;
 import components.BadgeStyle;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class TitledContent implements DefinitionFunction {
+public final class TitledContent implements Function2 {
   public final String title;
   public final String status;
   public final BadgeStyle style;

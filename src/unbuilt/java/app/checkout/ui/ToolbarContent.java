@@ -2,10 +2,10 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier;
 
-public final class ToolbarContent implements DefinitionFunction {
+public final class ToolbarContent implements Function2 {
     public final FeatureItem feature;
     public final Modifier modifier;
 
@@ -17,7 +17,7 @@ public final class ToolbarContent implements DefinitionFunction {
         this.modifier = modifier;
     }
 
-    @Override // functions.DefinitionFunction
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         r_2 composer = (r_2) composerArg;
         ((Number) changedArg).intValue();

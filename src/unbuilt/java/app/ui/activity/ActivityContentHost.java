@@ -9,7 +9,7 @@ import composables.ComposableLambdas;
 
 import core.Unit;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppTheme;
 
@@ -17,7 +17,7 @@ import theme.AppTheme;
  * Keeps the activity so the remembered j2_2 lambda is built around the same instance on every
  * call.
  */
-public final class ActivityContentHost implements DefinitionFunction {
+public final class ActivityContentHost implements Function2 {
     public final BaseActivity activity;
 
     public ActivityContentHost(BaseActivity activity) {

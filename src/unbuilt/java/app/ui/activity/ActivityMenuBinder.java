@@ -7,9 +7,9 @@ import com.zoho.payments.base.BaseActivity;
 
 import core.Unit;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ActivityMenuBinder implements DefinitionFunction {
+public final class ActivityMenuBinder implements Function2 {
     public final BaseActivity activity;
 
     public ActivityMenuBinder(BaseActivity baseActivity, int key) {
