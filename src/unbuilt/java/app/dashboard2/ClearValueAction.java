@@ -2,9 +2,9 @@ package app.dashboard2;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
-import geometry.Offset;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 
 /**
  * Clears the state to null on every call.

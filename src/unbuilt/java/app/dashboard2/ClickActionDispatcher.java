@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.zoho.payments.screens.payments.navigation.PaymentsRoutes$PaymentsListScreen;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.NavController2;
 import source.ValueSource;
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import errors.ErrorType;
 import flow.ValueFlow;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import http.UrlEncoder;
-import lang.Unit;
+import kotlin.Unit;
 import app.payments.comments.PaymentDetailsResult;
 import app.payments.comments.PaymentsListViewModel;
 

@@ -2,8 +2,8 @@ package app.dashboard2;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unit.Density;
 import unit.DpSize;
 import unit.IntSize;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import collections.Lists;
-import functions.Function1;
-import geometry.Offset;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
 import math.Rounding;
 import pointer.PointerInputScope;
 import ranges.Ranges;

@@ -5,11 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import geometry.Offset;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Offset;
 import gestures.PointerGestures;
 import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import pointer.PointerInputScope;
 
 /**

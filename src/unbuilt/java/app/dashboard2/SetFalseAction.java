@@ -2,8 +2,8 @@ package app.dashboard2;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Sets the state to false on every call.

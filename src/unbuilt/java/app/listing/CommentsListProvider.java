@@ -4,7 +4,7 @@ import com.zoho.payments.zplibrary.payments.data.network.dto.CommentListDTO;
 import com.zoho.payments.zplibrary.payments.data.network.model.Comments;
 
 import app.serialization.internal.SerializerDescriptorFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new SerializerDescriptorFactory around the Comments serializer; no instance

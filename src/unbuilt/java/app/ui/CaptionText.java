@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.r_2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import style.TextColorStyle;
 

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.r_2;
 import com.zoho.in.pay.R;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content that draws the ic_info drawable through LabeledIcon.

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of an InfoDialog call so that it can be run again.

@@ -3,7 +3,7 @@ package app.ui;
 import app.activity.actions.LinkUtils;
 import android.content.Context;
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invoking this copies the stored url to the clipboard; it opens nothing.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback that does nothing and returns Unit.

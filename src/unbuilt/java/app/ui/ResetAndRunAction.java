@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.g2_2;
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetAndRunAction implements Function0 {
     public final g2_2 state;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.g2_2;
 import com.zoho.payments.zplibrary.base.database.ZPDatabase_Impl;
 import core.Unit;
 import app.pagecontext.dao.PageContextDao;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single action class whose behaviour is chosen by kind.

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a LeadingIconItem call so that it can be run again.

@@ -5,7 +5,7 @@ import com.zoho.in.pay.R;
 import controls.ToggleColors;
 import controls.ToggleDefaults;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ShapeSpec;
 import interaction.InteractionTracker;
 import resources.DimenResources;

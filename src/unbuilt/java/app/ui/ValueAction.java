@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.compose.runtime.g2_2;
 import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the state's current value to the callback.

@@ -3,10 +3,10 @@ package json.adapters;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import json.Gson;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-import types.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves the calendar adapter for Calendar and GregorianCalendar only.

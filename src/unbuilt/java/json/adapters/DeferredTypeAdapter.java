@@ -1,6 +1,6 @@
 package json.adapters;
 
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter that can stand in for another; callers follow resolve() to find the one in use.

@@ -6,12 +6,12 @@ import java.lang.reflect.TypeVariable;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
-import json.Gson;
-import json.TypeAdapter;
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
-import types.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads always go through the delegate. Writes may switch to the adapter for the value's runtime

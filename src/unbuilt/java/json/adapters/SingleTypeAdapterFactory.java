@@ -1,9 +1,9 @@
 package json.adapters;
 
-import json.Gson;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-import types.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one adapter for exactly one raw class and returns null for every other requested type.

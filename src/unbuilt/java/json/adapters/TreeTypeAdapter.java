@@ -6,18 +6,18 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 import json.Deserializer;
-import json.Gson;
-import json.JsonElement;
-import json.JsonIOException;
-import json.JsonNull;
-import json.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
 import json.Serializer;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-import stream.JsonReader;
-import stream.JsonWriter;
-import stream.MalformedJsonException;
-import types.TypeToken;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Uses the serializer and deserializer when set; any direction without one goes to a delegate

@@ -4,8 +4,8 @@ import errors.ErrorType;
 
 import api.ApiResult;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended getDevicePaymentSessionDetails call so that it can resume where

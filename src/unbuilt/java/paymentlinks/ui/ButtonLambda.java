@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import filters.DateFilter;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Explicit named class forwarding button args.
 public final class ButtonLambda implements Function2 {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.CardLayoutUtils;
 import com.zoho.in.pay.R;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import res.ColorResources;
 import res.DimenResources;
 import shape.CornerShape;

@@ -1,9 +1,9 @@
 package paymentlinks.ui;
 
 import config.ApiConfig;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Explicit named class: passes the item's value to the callback.
 public final class CopyValueAction implements Function0 {

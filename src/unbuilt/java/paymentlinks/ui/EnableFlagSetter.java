@@ -1,7 +1,7 @@
 package paymentlinks.ui;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.PaymentLinkFormState;
 
 /**

@@ -1,7 +1,7 @@
 package paymentlinks.ui;
 
 import androidx.compose.runtime.w4_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nothing is cached: each invocation calls the factory again with Boolean.FALSE.

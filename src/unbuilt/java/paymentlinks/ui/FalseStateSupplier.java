@@ -1,7 +1,7 @@
 package paymentlinks.ui;
 
 import androidx.compose.runtime.w4_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as FalseStateProvider: each invocation calls the factory again with Boolean.FALSE.

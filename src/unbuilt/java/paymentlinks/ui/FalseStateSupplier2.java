@@ -2,7 +2,7 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.w4_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation returns the result of w4_2.f applied to Boolean.FALSE.

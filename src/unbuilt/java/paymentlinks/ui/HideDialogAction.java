@@ -1,8 +1,8 @@
 package paymentlinks.ui;
 
 import androidx.compose.runtime.MutableState;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class HideDialogAction implements Function0 {
     public final MutableState visibleState;

@@ -3,11 +3,11 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lazylist.ListStateHolder;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one status row from a title, URL and position captured when this lambda is built.

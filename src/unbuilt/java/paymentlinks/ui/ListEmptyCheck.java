@@ -1,6 +1,6 @@
 package paymentlinks.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazy.ListStateHolder;
 
 /**

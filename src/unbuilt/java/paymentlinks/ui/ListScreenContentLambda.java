@@ -3,9 +3,9 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Wrapper lambda that forwards its arguments to CreatePaymentLinkScreenKt.SelectionDialog.
 public final class ListScreenContentLambda implements Function2 {

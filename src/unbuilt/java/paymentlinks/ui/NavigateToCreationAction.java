@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$PaymentLinksCreationScreen;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.NavController2;
 
 /**

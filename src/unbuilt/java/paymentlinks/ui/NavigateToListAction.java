@@ -1,8 +1,8 @@
 package paymentlinks.ui;
 
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$PaymentLinksListScreen;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.NavController2;
 
 // Explicit named class for navigating to the list screen.

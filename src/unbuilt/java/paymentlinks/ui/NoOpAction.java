@@ -1,7 +1,7 @@
 package paymentlinks.ui;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback with no effect: invoking it only returns Unit.INSTANCE.

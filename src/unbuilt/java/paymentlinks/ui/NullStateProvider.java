@@ -2,7 +2,7 @@ package paymentlinks.ui;
 
 import androidx.compose.runtime.w4_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unlike the FALSE suppliers, this calls w4_2.f with null, so readers must handle null.

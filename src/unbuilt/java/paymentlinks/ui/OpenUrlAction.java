@@ -4,7 +4,7 @@ import android.content.Context;
 
 import core.Unit;
 import config.UrlProvider;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import utils.UrlLauncher;
 
 /**

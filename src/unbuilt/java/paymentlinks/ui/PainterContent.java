@@ -5,8 +5,8 @@ import androidx.compose.runtime.r_2;
 
 import core.Unit;
 import config.ApiConfig;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that draws PaymentLinksListScreenKt.PaymentLinkCard from an ApiConfig and a

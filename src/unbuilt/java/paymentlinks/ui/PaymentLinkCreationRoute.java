@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$PaymentLinksCreationScreen;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.NavGraphScope;
 
 /**

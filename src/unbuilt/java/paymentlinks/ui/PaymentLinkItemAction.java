@@ -2,7 +2,7 @@ package paymentlinks.ui;
 
 import core.Unit;
 import events.PaymentLinkIntent;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import payments.ui.ScreenState;
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel;
 

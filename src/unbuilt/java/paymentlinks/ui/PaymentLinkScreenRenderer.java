@@ -6,7 +6,7 @@ import androidx.compose.runtime.r_2;
 import com.zoho.payments.screens.paymentLinks.model.PaymentLinkNavHelper;
 
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController2;
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel;
 

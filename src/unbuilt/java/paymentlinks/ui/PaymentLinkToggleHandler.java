@@ -2,7 +2,7 @@ package paymentlinks.ui;
 
 import core.Unit;
 import events.PaymentLinkEvent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel;
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.z2_2;
 import app.ui.AppText;
 import box.BoxMeasurePolicies;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import material.ThemeColors;
 import material.ThemeLocals;
 import measure.MeasurePolicy;

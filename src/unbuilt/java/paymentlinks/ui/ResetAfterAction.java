@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import androidx.compose.runtime.g2_2;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action first, then sets loadingState to FALSE.

@@ -1,8 +1,8 @@
 package paymentlinks.ui;
 
 import androidx.compose.runtime.MutableState;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Explicit named class: resets the dialog visibility state.
 public final class ResetVisibilityAction implements Function0 {

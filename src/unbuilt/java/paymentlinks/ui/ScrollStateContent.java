@@ -4,7 +4,7 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.ScrollStateHolder;
 
 /**

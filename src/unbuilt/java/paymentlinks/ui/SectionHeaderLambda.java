@@ -3,10 +3,10 @@ package paymentlinks.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.SectionShape;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
-import lang.Unit;
+import kotlin.Unit;
 
 // Explicit named class for section header rendering with filter state.
 public final class SectionHeaderLambda implements Function2 {

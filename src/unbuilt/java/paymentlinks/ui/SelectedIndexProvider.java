@@ -1,7 +1,7 @@
 package paymentlinks.ui;
 
 import collections.ListUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazylist.ListItemInfo;
 import lazylist.ListStateHolder;
 

@@ -3,7 +3,7 @@ package paymentlinks.ui;
 import androidx.compose.runtime.g2_2;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes Boolean.TRUE into the captured state on every invocation and never resets it.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.LabeledIcon;
 import com.zoho.in.pay.R;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 // Explicit named class for the sort icon composable.
 public final class SortIconLambda implements Function2 {

@@ -3,8 +3,8 @@ package paymentlinks.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.s4_2;
 import foundation.SnapshotListHolder;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the given state to true; any other kind reports whether the holder's value is above zero.

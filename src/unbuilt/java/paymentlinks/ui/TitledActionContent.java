@@ -4,8 +4,8 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 
 import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda rendering PaymentLinksListScreenKt.FilterRow with the captured title, subtitle

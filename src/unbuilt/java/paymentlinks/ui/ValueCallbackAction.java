@@ -1,9 +1,9 @@
 package paymentlinks.ui;
 
 import androidx.compose.runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Explicit named class: returns the dialog value to the onResult callback.
 public final class ValueCallbackAction implements Function0 {

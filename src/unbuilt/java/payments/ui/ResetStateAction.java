@@ -4,7 +4,7 @@ import androidx.compose.runtime.u4_2;
 
 import navigation.NavController2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorType;
 

@@ -2,7 +2,7 @@ package payments.ui;
 
 import androidx.compose.runtime.u4_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import errors.ErrorType;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.r_2;
 import navigation.NavController2;
 
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import core.Unit;
 

@@ -2,9 +2,9 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionContent implements Function2 {
   public final Function0 onClick;

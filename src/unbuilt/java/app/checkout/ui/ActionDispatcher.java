@@ -5,8 +5,8 @@ import async.DispatcherProvider;
 import async.MainDispatcher;
 import background.BackgroundService;
 import background.TaskRunner;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDispatcher implements Function0 {
   public final int kind;

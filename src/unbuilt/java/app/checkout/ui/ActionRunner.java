@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import values.ValueSource;
 
 public final class ActionRunner implements Function0 {

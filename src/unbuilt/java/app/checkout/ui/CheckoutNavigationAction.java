@@ -8,7 +8,7 @@ import app.checkout.UpdateTermsCoroutine;
 import com.zoho.payments.screens.terminal.navigation.TerminalRoutes;
 import coroutines.Launcher;
 import eligibility.EligibilityChecker;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.NavController2;
 
 public final class CheckoutNavigationAction implements Function0 {

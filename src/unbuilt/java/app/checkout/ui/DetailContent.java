@@ -3,11 +3,11 @@ package app.checkout.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import base.Function;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalListDetail;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import slots.ContentSlot;
 
 public final class DetailContent implements Function2 {

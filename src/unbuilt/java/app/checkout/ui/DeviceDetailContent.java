@@ -2,10 +2,10 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrder;
 import kotlin.jvm.functions.Function2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DeviceDetailContent implements Function2 {
   public final DeviceOrder order;

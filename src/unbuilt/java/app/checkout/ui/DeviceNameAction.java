@@ -1,9 +1,9 @@
 package app.checkout.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalListDetail;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DeviceNameAction implements Function0 {
   public final Function1 onClick;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrderDetails;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeviceOrderActionContent implements Function2 {
     public final DeviceOrderDetails deviceOrder;

@@ -1,9 +1,9 @@
 package app.checkout.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.DeviceOrder;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DeviceOrderNameAction implements Function0 {
   public final Function1 onClick;

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import navigation.NavController2;
 
 public final class DismissAction implements Function0 {

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class EmptyContent implements Function2 {

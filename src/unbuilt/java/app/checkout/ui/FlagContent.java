@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.g2_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.StatusIndicator;
 

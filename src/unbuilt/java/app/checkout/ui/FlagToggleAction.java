@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FlagToggleAction implements Function0 {
     public final int kind;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.checkout.ShopProductDetailViewModel;
 import flow.MutableValueFlow;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class IncrementCountersAction implements Function0 {
     public final ShopProductDetailViewModel viewModel;

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class IncrementItemAction implements Function0 {
 

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import android.content.Context;
 
 import app.activity.actions.LinkUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchIntentAction implements Function0 {
 

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import app.checkout.CheckoutViewModel;
 import app.checkout.LoadAddressesCoroutine;
 import coroutines.Launcher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchLoadAction implements Function0 {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.CheckoutViewModel;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import navigation.NavController2;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ListContentTwo implements Function2 {

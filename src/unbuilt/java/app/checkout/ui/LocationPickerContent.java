@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.r_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LocationPickerContent implements Function2 {
     @Override // functions.Function2

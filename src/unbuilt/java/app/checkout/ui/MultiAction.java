@@ -1,8 +1,8 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.g2_2;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lazy.LazyValue;
 import lazy.ValueProducer;
 

@@ -1,12 +1,12 @@
 package app.checkout.ui;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.ResultHolder;
-import base.Unit;
+import kotlin.Unit;
 import app.checkout.OrderDetailViewModel;
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderListContent implements Function2 {
   public final List addresses;

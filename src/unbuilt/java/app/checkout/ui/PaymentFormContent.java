@@ -2,9 +2,9 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes its stored arguments to AddressScreenKt.LabeledTextField when invoked.

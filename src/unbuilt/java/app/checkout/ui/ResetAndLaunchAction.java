@@ -1,10 +1,10 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.g2_2;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Launcher;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import material.SheetController;
 
 public final class ResetAndLaunchAction implements Function0 {

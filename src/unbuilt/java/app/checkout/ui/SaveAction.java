@@ -1,8 +1,8 @@
 package app.checkout.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import app.checkout.OrderDetailViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SaveAction implements Function0 {
   public final OrderDetailViewModel viewModel;

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import app.ui.AppText;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import focus.FocusGeometry;
 import focus.FocusableNode;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import geometry.Bounds;
 import navigation.NavController2;
 

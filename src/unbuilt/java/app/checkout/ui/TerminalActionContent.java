@@ -2,10 +2,10 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import app.checkout.CheckoutAddress;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders AddressScreenKt.AddressBanner for the stored address and click action.

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalDetail;
 import kotlin.jvm.functions.Function2;
 

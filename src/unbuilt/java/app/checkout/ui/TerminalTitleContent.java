@@ -1,10 +1,10 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
-import base.Unit;
+import kotlin.Unit;
 import app.ui.ScreenComponents;
 import kotlin.jvm.functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.NavController2;
 import resources.StringResources;
 

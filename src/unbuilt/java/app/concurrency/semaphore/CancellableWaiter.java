@@ -1,6 +1,6 @@
 package app.concurrency.semaphore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * releaseWaiter takes an owner, and the cancel handlers in this package always pass null.

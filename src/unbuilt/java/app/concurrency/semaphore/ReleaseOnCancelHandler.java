@@ -2,7 +2,7 @@ package app.concurrency.semaphore;
 
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ReleaseOnCancelHandler implements Function1 {
     public final Semaphore semaphore;

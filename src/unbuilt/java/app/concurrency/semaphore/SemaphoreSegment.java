@@ -2,7 +2,7 @@ package app.concurrency.semaphore;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import internals.Segment;
 

@@ -5,7 +5,7 @@ import com.zoho.payments.zplibrary.dashboard.domain.model.Payments;
 
 import app.serialization.internal.SerializerDescriptorFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RecentPaymentsProvider implements Function0 {
     /**

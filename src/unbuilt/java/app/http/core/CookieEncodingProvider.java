@@ -4,7 +4,7 @@ import io.ktor.http.Cookie;
 
 import app.serialization.internal.EnumSerializerFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CookieEncodingProvider implements Function0 {
     @Override

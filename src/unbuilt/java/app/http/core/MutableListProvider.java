@@ -2,7 +2,7 @@ package app.http.core;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MutableListProvider implements Function0 {
     /**

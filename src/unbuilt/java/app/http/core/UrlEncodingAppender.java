@@ -2,7 +2,7 @@ package app.http.core;
 
 import core.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UrlEncodingAppender implements Function1 {
     public final StringBuilder builder;

@@ -5,7 +5,7 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalReport;
 
 import app.serialization.internal.SerializerDescriptorFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PosTerminalLocationProvider implements Function0 {
     /**

@@ -1,6 +1,6 @@
 package app.serialization.internal;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CacheFactory implements Function0<Object> {
    @Override

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m3_2;
 import descriptors.DescriptorBuilders;
 import descriptors.Kinds;
 import descriptors.TypeDescriptor;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContextualDescriptorBuilder implements Function0 {
    public final String serialName;

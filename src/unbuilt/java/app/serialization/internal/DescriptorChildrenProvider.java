@@ -2,7 +2,7 @@ package app.serialization.internal;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 /**

@@ -3,7 +3,7 @@ package app.serialization.internal;
 import descriptors.DescriptorBuilders;
 import descriptors.Kinds;
 import descriptors.TypeDescriptor;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ElementDescriptorsProvider implements Function0 {
    public final int count;

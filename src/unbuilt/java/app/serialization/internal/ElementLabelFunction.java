@@ -1,7 +1,7 @@
 package app.serialization.internal;
 
 import descriptors.TypeDescriptor;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ElementLabelFunction implements Function1 {
    public final Object descriptor;
