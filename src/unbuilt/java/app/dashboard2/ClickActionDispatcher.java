@@ -6,11 +6,11 @@ import com.zoho.payments.screens.payments.navigation.PaymentsRoutes$PaymentsList
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import source.ValueSource;
 
 /**
- * One action for three behaviours chosen by kind. The target type must match it: a NavController2
+ * One action for three behaviours chosen by kind. The target type must match it: a NavController
  * for 0, a ValueSource for 1, and a MutableState otherwise.
  */
 public final class ClickActionDispatcher implements Function0 {
@@ -27,9 +27,9 @@ public final class ClickActionDispatcher implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                NavController2 navController = (NavController2) target;
+                NavController navController = (NavController) target;
                 // Navigates to the payments list screen.
-                NavController2.navigate(navController, PaymentsRoutes$PaymentsListScreen.INSTANCE);
+                NavController.navigate(navController, PaymentsRoutes$PaymentsListScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ValueSource viewModel = (ValueSource) target;

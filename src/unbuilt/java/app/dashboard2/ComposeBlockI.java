@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 /**
  * Re-invokes OrganizationScreen with the captured arguments. The constructor's changed argument is
@@ -14,11 +14,11 @@ import navigation.NavController2;
 public final class ComposeBlockI implements Function2 {
 
     public final String title;
-    public final NavController2 navigator;
+    public final NavController navigator;
     public final boolean enabled;
     public final DashboardViewModel viewModel;
 
-    public ComposeBlockI(String title, NavController2 navigator, boolean enabled, DashboardViewModel viewModel, int changed) {
+    public ComposeBlockI(String title, NavController navigator, boolean enabled, DashboardViewModel viewModel, int changed) {
         this.title = title;
         this.navigator = navigator;
         this.enabled = enabled;

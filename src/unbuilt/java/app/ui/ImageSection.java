@@ -4,17 +4,17 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import core.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a HorizontalDivider call so that it can be run again.
  */
 public final class ImageSection implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float thickness;
     public final long color;
 
-    public ImageSection(UiModifier modifier, float thickness, long color, int changed) {
+    public ImageSection(Modifier modifier, float thickness, long color, int changed) {
         this.modifier = modifier;
         this.thickness = thickness;
         this.color = color;

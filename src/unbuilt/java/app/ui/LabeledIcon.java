@@ -5,7 +5,7 @@ import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.x_2;
 import content.ContentTint;
 import graphics.TextStyleSpec;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import resources.PainterResources;
 import widgets.Images;
 
@@ -14,7 +14,7 @@ import widgets.Images;
  * textStyle 3072, label 24576.
  */
 public final class LabeledIcon {
-    public static final void LabeledIcon(int icon, UiModifier modifier, ContentTint tint, TextStyleSpec textStyle, String str, r_2 composer, int flags, int extra) {
+    public static final void LabeledIcon(int icon, Modifier modifier, ContentTint tint, TextStyleSpec textStyle, String str, r_2 composer, int flags, int extra) {
         int dirty;
         x_2 composerStartRestartGroup = composer.o(-389784589);
         // The h/K result is consulted only when the caller left that slot's bits clear in flags.
@@ -53,7 +53,7 @@ public final class LabeledIcon {
         // slot. The comparison fails only when bit 0 is clear and every low bit is set.
         if (composerStartRestartGroup.B(dirty & 1, (dirty & 9363) != 9362)) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.Companion.Default;
+                modifier = Modifier.Companion.Default;
             }
             if (tintDefault != 0) {
                 tint = ContentTint.Companion.Default;

@@ -6,21 +6,21 @@ import content.ContentTint;
 import core.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.TextStyleSpec;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of a LabeledIcon call so that it can be run again.
  */
 public final class LabeledIconRow implements Function2 {
     public final int icon;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ContentTint tint;
     public final TextStyleSpec textStyle;
     public final String label;
     public final int flags;
     public final int extra;
 
-    public LabeledIconRow(int icon, UiModifier modifier, ContentTint tint, TextStyleSpec textStyle, String label, int flags, int extra) {
+    public LabeledIconRow(int icon, Modifier modifier, ContentTint tint, TextStyleSpec textStyle, String label, int flags, int extra) {
         this.icon = icon;
         this.modifier = modifier;
         this.tint = tint;

@@ -5,21 +5,21 @@ import androidx.compose.runtime.r_2;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 import shape.CardShape;
 
 /**
  * Holds the arguments of a DefaultClickableCard call so that it can be run again.
  */
 public final class ScrollableSection implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final long color;
     public final float elevation;
     public final CardShape shape;
     public final Function0 onClick;
 
-    public ScrollableSection(UiModifier modifier, boolean enabled, long color, float elevation, CardShape shape, Function0 onClick, int changed) {
+    public ScrollableSection(Modifier modifier, boolean enabled, long color, float elevation, CardShape shape, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.color = color;

@@ -2,15 +2,15 @@ package paymentlinks.ui;
 
 import core.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 /**
  * Navigation callback that calls popBackStack on the captured navigator each time it runs.
  */
 public final class DismissNavigationAction implements Function0 {
-    public final NavController2 navigator;
+    public final NavController navigator;
 
-    public DismissNavigationAction(NavController2 navController2) {
+    public DismissNavigationAction(NavController navController2) {
         this.navigator = navController2;
     }
 

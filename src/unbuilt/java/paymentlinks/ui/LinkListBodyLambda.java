@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import paymentlinks.viewmodel.PageState;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
 import res.StringResources;
@@ -25,10 +25,10 @@ public final class LinkListBodyLambda implements Function2 {
      * empty string into it.
      */
     public final MutableState showEmptyState;
-    public final NavController2 navController;
+    public final NavController navController;
     public final PaymentLinksListViewModel linkListState;
 
-    public LinkListBodyLambda(PaymentLinksListViewModel listState, PageState filterState, NavController2 navController, MutableState toggleState) {
+    public LinkListBodyLambda(PaymentLinksListViewModel listState, PageState filterState, NavController navController, MutableState toggleState) {
         this.linkListState = listState;
         this.filterState = filterState;
         this.navController = navController;

@@ -4,23 +4,23 @@ import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$Paym
 
 import core.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates to the same creation route that PaymentLinkCreationRoute registers, once per
  * invocation.
  */
 public final class NavigateToCreationAction implements Function0 {
-    public final NavController2 navigator;
+    public final NavController navigator;
 
-    public NavigateToCreationAction(NavController2 navController2) {
+    public NavigateToCreationAction(NavController navController2) {
         this.navigator = navController2;
     }
 
     @Override
     public final Object invoke() {
         // The route is built with null, matching the registration.
-        NavController2.navigate(this.navigator, new PaymentLinksRoutes$PaymentLinksCreationScreen(null));
+        NavController.navigate(this.navigator, new PaymentLinksRoutes$PaymentLinksCreationScreen(null));
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package paymentlinks.ui;
 import com.zoho.payments.screens.paymentLinks.navigation.PaymentLinksRoutes$PaymentLinksListScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 // Explicit named class for navigating to the list screen.
 public final class NavigateToListAction implements Function0 {
-    public final NavController2 navController;
+    public final NavController navController;
 
-    public NavigateToListAction(NavController2 navController) {
+    public NavigateToListAction(NavController navController) {
         this.navController = navController;
     }
 

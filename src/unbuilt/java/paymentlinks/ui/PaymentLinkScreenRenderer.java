@@ -7,7 +7,7 @@ import com.zoho.payments.screens.paymentLinks.model.PaymentLinkNavHelper;
 
 import core.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import paymentlinks.viewmodel.CreatePaymentLinkViewModel;
 
 /**
@@ -15,7 +15,7 @@ import paymentlinks.viewmodel.CreatePaymentLinkViewModel;
  * view model.
  */
 public final class PaymentLinkScreenRenderer implements Function2 {
-    public final NavController2 navigator;
+    public final NavController navigator;
     public final PaymentLinkNavHelper navHelper;
     public final CreatePaymentLinkViewModel viewModel;
     /**
@@ -23,7 +23,7 @@ public final class PaymentLinkScreenRenderer implements Function2 {
      */
     public final int changedBits;
 
-    public PaymentLinkScreenRenderer(NavController2 navController2, PaymentLinkNavHelper paymentLinkNavHelper, CreatePaymentLinkViewModel createPaymentLinkViewModel, int changed, int changedBits) {
+    public PaymentLinkScreenRenderer(NavController navController2, PaymentLinkNavHelper paymentLinkNavHelper, CreatePaymentLinkViewModel createPaymentLinkViewModel, int changed, int changedBits) {
         this.navigator = navController2;
         this.navHelper = paymentLinkNavHelper;
         this.viewModel = createPaymentLinkViewModel;

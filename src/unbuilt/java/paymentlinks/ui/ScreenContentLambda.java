@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import paymentlinks.viewmodel.PaymentLinksListViewModel;
 
 // Wrapper lambda that forwards screen parameters to the outer composable.
@@ -13,10 +13,10 @@ public final class ScreenContentLambda implements Function2 {
      * The navigation controller and view model are fixed at construction and passed unchanged to
      * ScreenContent on every invocation, so a different view model needs a new lambda.
      */
-    public final NavController2 navController;
+    public final NavController navController;
     public final PaymentLinksListViewModel filters;
 
-    public ScreenContentLambda(NavController2 navController, PaymentLinksListViewModel filters, int changedFlags) {
+    public ScreenContentLambda(NavController navController, PaymentLinksListViewModel filters, int changedFlags) {
         this.navController = navController;
         this.filters = filters;
     }

@@ -8,7 +8,7 @@ import config.UrlProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import paymentlinks.viewmodel.LinkState;
 import paymentlinks.viewmodel.LinkStateHolder;
 import strings.TextChecks;
@@ -20,9 +20,9 @@ public final class StatusBadgeLambda implements Function2 {
     public final MutableState dialogVisible;
     public final LinkStateHolder linkState;
     public final String linkId;
-    public final NavController2 navController;
+    public final NavController navController;
 
-    public StatusBadgeLambda(LinkStateHolder linkState, NavController2 navController, MutableState dialogVisible, String linkId) {
+    public StatusBadgeLambda(LinkStateHolder linkState, NavController navController, MutableState dialogVisible, String linkId) {
         this.linkState = linkState;
         this.navController = navController;
         this.dialogVisible = dialogVisible;

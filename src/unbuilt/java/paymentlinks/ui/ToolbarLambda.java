@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k3_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import paymentlinks.viewmodel.LinkStateHolder;
 
 // Wrapper lambda forwarding toolbar args to the composable.
 public final class ToolbarLambda implements Function2 {
     public final LinkStateHolder state;
     public final String title;
-    public final NavController2 navController;
+    public final NavController navController;
 
     /**
      * The constructor takes navController, title and state in the same order Toolbar receives
      * them, and all three are fixed per instance.
      */
-    public ToolbarLambda(NavController2 navController, String title, LinkStateHolder state, int changedFlags) {
+    public ToolbarLambda(NavController navController, String title, LinkStateHolder state, int changedFlags) {
         this.navController = navController;
         this.title = title;
         this.state = state;

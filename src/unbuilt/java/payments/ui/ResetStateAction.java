@@ -2,7 +2,7 @@ package payments.ui;
 
 import androidx.compose.runtime.u4_2;
 
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,10 +17,10 @@ import core.Unit;
 public final class ResetStateAction implements Function0 {
     public final ErrorType $status;
     public final Function0 $onDismiss;
-    public final NavController2 $onNoData;
+    public final NavController $onNoData;
     public final ScreenState $state;
 
-    public ResetStateAction(ScreenState state, Function0 function0, ErrorType status, NavController2 request) {
+    public ResetStateAction(ScreenState state, Function0 function0, ErrorType status, NavController request) {
         this.$state = state;
         this.$onDismiss = function0;
         this.$status = status;
@@ -39,7 +39,7 @@ public final class ResetStateAction implements Function0 {
         // Uses the status captured at construction, not the current errorState, which was just
         // cleared.
         if (this.$status == ErrorType.NO_DATA_AVAILABLE) {
-            NavController2 navController2 = this.$onNoData;
+            NavController navController2 = this.$onNoData;
             if (navController2 != null) {
                 navController2.navigateUp();
             }

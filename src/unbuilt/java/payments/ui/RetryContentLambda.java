@@ -3,7 +3,7 @@ package payments.ui;
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +16,10 @@ import core.Unit;
 public final class RetryContentLambda implements Function2 {
     public final int $$changed;
     public final Function0 $onDismiss;
-    public final NavController2 $onNavigate;
+    public final NavController $onNavigate;
     public final ScreenState $state;
 
-    public RetryContentLambda(ScreenState screenState, NavController2 request, Function0 function0, int i) {
+    public RetryContentLambda(ScreenState screenState, NavController request, Function0 function0, int i) {
         this.$state = screenState;
         this.$onNavigate = request;
         this.$onDismiss = function0;

@@ -3,14 +3,14 @@ package app.checkout.ui;
 import androidx.compose.runtime.r_2;
 import app.checkout.ShopProductDetailViewModel;
 import app.checkout.TerminalUiState;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class AddressSheetComposable implements Function2 {
     public final ShopProductDetailViewModel viewModel;
-    public final NavController2 source;
+    public final NavController source;
     public final androidx.compose.runtime.i5_2 state;
     public final androidx.compose.runtime.i5_2 sheetState;
 
@@ -18,7 +18,7 @@ public final class AddressSheetComposable implements Function2 {
      * Takes g2_2 states but keeps them as i5_2. state holds the item count and sheetState the
      * TerminalUiState.
      */
-    public AddressSheetComposable(ShopProductDetailViewModel viewModel, NavController2 source, androidx.compose.runtime.g2_2 state, androidx.compose.runtime.g2_2 sheetState) {
+    public AddressSheetComposable(ShopProductDetailViewModel viewModel, NavController source, androidx.compose.runtime.g2_2 state, androidx.compose.runtime.g2_2 sheetState) {
         this.viewModel = viewModel;
         this.source = source;
         this.state = state;
@@ -59,7 +59,7 @@ public final class AddressSheetComposable implements Function2 {
                 // state or countState changes. Increment and decrement depend only on the view
                 // model.
                 boolean changed3 = composer.k(viewModel) | composer.k(this.source) | composer.k(terminalUiState) | composer.K(countState);
-                NavController2 navController = this.source;
+                NavController navController = this.source;
                 Object remembered3 = composer.f();
                 if (changed3 || remembered3 == r_2.a_2.a) {
                     // This cast holds because this branch runs only when the state is

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import androidx.compose.runtime.r_2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import app.ui.ColorResources;
 import app.ui.ScreenComponents;
 import app.ui.StringResources;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class CheckoutComposable implements Function2 {
-    public final NavController2 source;
+    public final NavController source;
 
-    public CheckoutComposable(NavController2 source) {
+    public CheckoutComposable(NavController source) {
         this.source = source;
     }
 
@@ -25,7 +25,7 @@ public final class CheckoutComposable implements Function2 {
         if (composer.B(intValue & 1, (intValue & 3) != 2)) {
             String string = StringResources.getString(composer, com.zoho.in.pay.R.string.checkout);
             long color = ColorResources.getColor(composer, com.zoho.in.pay.R.color.card_bg);
-            NavController2 source = this.source;
+            NavController source = this.source;
             // Reuse the remembered back action unless the controller changed.
             boolean changed = composer.k(source);
             Object remembered = composer.f();

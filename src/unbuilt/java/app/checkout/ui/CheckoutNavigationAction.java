@@ -9,18 +9,18 @@ import com.zoho.payments.screens.terminal.navigation.TerminalRoutes;
 import coroutines.Launcher;
 import eligibility.EligibilityChecker;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class CheckoutNavigationAction implements Function0 {
     public final TerminalUiState success;
     public final i5_2 quantityState;
     public final ShopProductDetailViewModel viewModel;
-    public final NavController2 navController;
+    public final NavController navController;
 
     /**
      * The constructor takes TerminalUiState.Success, so the later cast of success cannot fail.
      */
-    public CheckoutNavigationAction(ShopProductDetailViewModel shopProductDetailViewModel, NavController2 navController, TerminalUiState.Success terminalUiState, i5_2 state) {
+    public CheckoutNavigationAction(ShopProductDetailViewModel shopProductDetailViewModel, NavController navController, TerminalUiState.Success terminalUiState, i5_2 state) {
         this.viewModel = shopProductDetailViewModel;
         this.navController = navController;
         this.success = terminalUiState;
@@ -29,7 +29,7 @@ public final class CheckoutNavigationAction implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        NavController2 navController = this.navController;
+        NavController navController = this.navController;
         ShopProductDetailViewModel shopProductDetailViewModel = this.viewModel;
         new EligibilityChecker();
         // When eligible, this launches UpdateTermsCoroutine and does not navigate.
@@ -51,7 +51,7 @@ public final class CheckoutNavigationAction implements Function0 {
             }
             // The route arguments are positional: quantity, id, name, price, final price, tax
             // rate, tax info, then currency.
-            NavController2.navigateTo(navController, new TerminalRoutes.CheckoutScreen(quantity, productId, name, price, finalPriceRaw, taxRate, taxInfo, currency));
+            NavController.navigateTo(navController, new TerminalRoutes.CheckoutScreen(quantity, productId, name, price, finalPriceRaw, taxRate, taxInfo, currency));
         }
         return base.Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.checkout.ui;
 
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class ClearAction implements Function0 {
 
-    public final NavController2 navController;
+    public final NavController navController;
 
-    public ClearAction(NavController2 navController) {
+    public ClearAction(NavController navController) {
         this.navController = navController;
     }
 

@@ -1,13 +1,13 @@
 package app.checkout.ui;
 
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class ClearOrDismissAction implements Function0 {
     public final int kind;
-    public final NavController2 navController;
+    public final NavController navController;
 
-    public ClearOrDismissAction(NavController2 navController, int kind) {
+    public ClearOrDismissAction(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

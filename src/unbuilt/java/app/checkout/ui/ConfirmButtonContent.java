@@ -5,13 +5,13 @@ import kotlin.Unit;
 import app.ui.ScreenComponents;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class ConfirmButtonContent implements Function2 {
   public final String title;
-  public final NavController2 navController;
+  public final NavController navController;
 
-  public ConfirmButtonContent(String title, NavController2 navController) {
+  public ConfirmButtonContent(String title, NavController navController) {
     this.title = title;
     this.navController = navController;
   }
@@ -22,7 +22,7 @@ public final class ConfirmButtonContent implements Function2 {
     int changed = (Integer) arg1;
     // Draws only when composer.B accepts the changed bits. Otherwise it calls composer.t().
     if (composer.B(changed & 1, (changed & 3) != 2)) {
-      NavController2 navController = this.navController;
+      NavController navController = this.navController;
       boolean instanceChanged = composer.k(navController);
       Object action = composer.f();
       // Reuses the action held by composer.f() unless composer.k reports a different navController

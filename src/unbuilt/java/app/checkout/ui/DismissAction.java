@@ -2,12 +2,12 @@ package app.checkout.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class DismissAction implements Function0 {
-  public final NavController2 navController;
+  public final NavController navController;
 
-  public DismissAction(NavController2 navController) {
+  public DismissAction(NavController navController) {
     this.navController = navController;
   }
 

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import app.checkout.TerminalViewModel2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * Calls DeviceNavHost again with the captured nav controller and view model.
  */
 public final class HolderStateComposable implements Function2 {
-    public final NavController2 source;
+    public final NavController source;
     public final TerminalViewModel2 state;
 
-    public HolderStateComposable(NavController2 source, TerminalViewModel2 state, int changed) {
+    public HolderStateComposable(NavController source, TerminalViewModel2 state, int changed) {
         this.source = source;
         this.state = state;
     }

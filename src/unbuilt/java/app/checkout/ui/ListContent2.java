@@ -6,19 +6,19 @@ import app.checkout.CheckoutViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class ListContent2 implements Function2 {
     public final List items;
     public final CheckoutViewModel checkoutViewModel;
     public final Function0 onAction;
-    public final NavController2 navController;
+    public final NavController navController;
 
     /**
      * Parameter order differs from the call below, which passes items, navController, onAction,
      * then the view model.
      */
-    public ListContent2(List items, NavController2 navController, Function0 onAction, CheckoutViewModel checkoutViewModel, int i) {
+    public ListContent2(List items, NavController navController, Function0 onAction, CheckoutViewModel checkoutViewModel, int i) {
         this.items = items;
         this.navController = navController;
         this.onAction = onAction;

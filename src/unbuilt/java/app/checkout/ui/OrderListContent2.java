@@ -4,17 +4,17 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.TerminalViewModel;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class OrderListContent2 implements Function2 {
 
-    public final NavController2 navController;
+    public final NavController navController;
     public final TerminalViewModel viewModel;
 
     /**
      * Keeps the nav controller and view model; the trailing int is not stored.
      */
-    public OrderListContent2(NavController2 navController, TerminalViewModel terminalViewModel, int i) {
+    public OrderListContent2(NavController navController, TerminalViewModel terminalViewModel, int i) {
         this.navController = navController;
         this.viewModel = terminalViewModel;
     }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.k3_2;
 import androidx.compose.runtime.r_2;
 import app.checkout.ShopProductDetailViewModel;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class PaymentDetailsContent implements Function2 {
     public final String productId;
-    public final NavController2 navController;
+    public final NavController navController;
     public final ShopProductDetailViewModel viewModel;
 
     /**
      * Only the product id, nav controller and view model are kept; the trailing int is not stored.
      */
-    public PaymentDetailsContent(String productId, NavController2 navController, ShopProductDetailViewModel shopProductDetailViewModel, int i) {
+    public PaymentDetailsContent(String productId, NavController navController, ShopProductDetailViewModel shopProductDetailViewModel, int i) {
         this.productId = productId;
         this.navController = navController;
         this.viewModel = shopProductDetailViewModel;

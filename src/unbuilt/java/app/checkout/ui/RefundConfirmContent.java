@@ -7,7 +7,7 @@ import app.refunds.ui.ConfirmRefundScreenKt;
 import app.refund.create.ConfirmRefundViewModel;
 import com.zoho.payments.screens.refunds.navigation.RefundRoutes$ConfirmRefundScreen;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 /**
  * Serves two screens. The device-id constructor sets kind 0, and the refund constructor sets kind
@@ -20,10 +20,10 @@ public final class RefundConfirmContent implements Function2 {
      * pairing.
      */
     public final Object argument;
-    public final NavController2 navController;
+    public final NavController navController;
     public final androidx.lifecycle.z0_2 viewModel;
 
-    public RefundConfirmContent(NavController2 navController, RefundRoutes$ConfirmRefundScreen confirmRefundScreen, ConfirmRefundViewModel confirmRefundViewModel, int i) {
+    public RefundConfirmContent(NavController navController, RefundRoutes$ConfirmRefundScreen confirmRefundScreen, ConfirmRefundViewModel confirmRefundViewModel, int i) {
         this.kind = 1;
         this.navController = navController;
         this.argument = confirmRefundScreen;
@@ -33,7 +33,7 @@ public final class RefundConfirmContent implements Function2 {
     /**
      * Pairs a String argument with a TerminalDetailViewModel; the trailing int is not stored.
      */
-    public RefundConfirmContent(String deviceId, NavController2 navController, TerminalDetailViewModel terminalDetailViewModel, int i) {
+    public RefundConfirmContent(String deviceId, NavController navController, TerminalDetailViewModel terminalDetailViewModel, int i) {
         this.kind = 0;
         this.argument = deviceId;
         this.navController = navController;

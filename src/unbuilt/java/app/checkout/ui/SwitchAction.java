@@ -4,14 +4,14 @@ import focus.FocusGeometry;
 import focus.FocusableNode;
 import kotlin.jvm.functions.Function0;
 import geometry.Bounds;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 public final class SwitchAction implements Function0 {
     public final int kind;
     public final Object target;
 
     /**
-     * The target must be a NavController2 when kind is 0, and a FocusableNode otherwise, or the
+     * The target must be a NavController when kind is 0, and a FocusableNode otherwise, or the
      * cast throws.
      */
     public SwitchAction(int kind, Object target) {
@@ -23,7 +23,7 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((NavController2) this.target).navigateBack();
+                ((NavController) this.target).navigateBack();
                 return base.Unit.INSTANCE;
             default:
                 FocusableNode node = (FocusableNode) this.target;

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import app.checkout.CheckoutViewModel;
 import app.checkout.OrderDetailViewModel;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 
 /**
  * Passes the order id, navigation and both view models to OrderScreens.OrderDetailsScreen.
  */
 public final class TerminalContent implements Function2 {
   public final String orderId;
-  public final NavController2 navController;
+  public final NavController navController;
   public final CheckoutViewModel checkoutViewModel;
   public final OrderDetailViewModel orderViewModel;
 
   /**
    * The flags argument is not stored. invoke always passes k3_2.a(1).
    */
-  public TerminalContent(String orderId, NavController2 navController, CheckoutViewModel checkoutViewModel, OrderDetailViewModel orderViewModel, int flags) {
+  public TerminalContent(String orderId, NavController navController, CheckoutViewModel checkoutViewModel, OrderDetailViewModel orderViewModel, int flags) {
     this.orderId = orderId;
     this.navController = navController;
     this.checkoutViewModel = checkoutViewModel;

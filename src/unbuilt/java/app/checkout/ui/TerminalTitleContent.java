@@ -5,13 +5,13 @@ import kotlin.Unit;
 import app.ui.ScreenComponents;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController2;
+import androidx.navigation.NavController;
 import resources.StringResources;
 
 public final class TerminalTitleContent implements Function2 {
-  public final NavController2 navController;
+  public final NavController navController;
 
-  public TerminalTitleContent(NavController2 navController) {
+  public TerminalTitleContent(NavController navController) {
     this.navController = navController;
   }
 
@@ -22,7 +22,7 @@ public final class TerminalTitleContent implements Function2 {
     // Draws only when composer.B accepts the changed bits. Otherwise it calls composer.t().
     if (composer.B(changed & 1, (changed & 3) != 2)) {
       String title = StringResources.stringResource(composer, com.zoho.in.pay.R.string.terminal);
-      NavController2 navController = this.navController;
+      NavController navController = this.navController;
       boolean instanceChanged = composer.k(navController);
       Object action = composer.f();
       // Reuses the held action unless composer.k reports a different navController or the held
