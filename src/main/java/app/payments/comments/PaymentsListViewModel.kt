@@ -67,7 +67,7 @@ class PaymentsListViewModel(
             // keeps this path from firing again.
             if (cached.isEmpty() && initialLoad) {
                 initialLoad = false
-                getPayments(isRefresh = false)
+                getPayments(loadMore = false)
             }
             // loadDefaults suspends in collect until the flow completes or the scope is cancelled.
             // It gets its own coroutine so getAndUpdateStatus below still runs.
@@ -84,16 +84,16 @@ class PaymentsListViewModel(
         }
     }
 
-    internal fun getPayments(isRefresh: Boolean) {
+    internal fun getPayments(loadMore: Boolean) {
         // Returns while a load is in flight, so repeated calls do not start a second fetch.
-        if (!hasMorePages && isRefresh || loading.value) {
+        if (!hasMorePages && loadMore || loading.value) {
             return
         }
         viewModelScope.launch {
             loading.value = true
             // Both callbacks clear loading, so the flag resets whether the call succeeds or fails.
             RequestRunner.run(
-                { paymentsRepository.fetchPayments(isRefresh) },
+                { paymentsRepository.fetchPayments(loadMore) },
                 true,
                 { loading.value = false },
                 { loading.value = false; errorMessage.value = it.message }
@@ -139,7 +139,7 @@ class PaymentsListViewModel(
                     if (status != null || dateOption != null || paymentMethod != null ||
                         (searchText.isNotEmpty())
                     ) {
-                        getPayments(isRefresh = false)
+                        getPayments(loadMore = false)
                     }
                 }
             }
@@ -158,10 +158,10 @@ class PaymentsListViewModel(
     internal val repository: PaymentApi get() = paymentsRepository
 
     /** Page 1 again; the cached rows are replaced. */
-    internal fun refreshList() = getPayments(isRefresh = false)
+    internal fun refreshList() = getPayments(loadMore = false)
 
     /** The stored page + 1, added after the cached rows. */
-    internal fun loadMorePages() = getPayments(isRefresh = true)
+    internal fun loadMorePages() = getPayments(loadMore = true)
 
     internal fun onStatusFilterSelected(status: PaymentStatus) = uiState.value.let {
         updateStatus(status, it.selectedDateOption, it.paymentMethodValue, it.paymentTypeValue, it.sort, it.searchText)
