@@ -28,7 +28,7 @@ public final class AppLockLifecycleObserver implements LifecycleObserver {
 
         // Only a stored 1 is reset to 0. A missing key (read as -1) or any other value is left as
         // is.
-        if (PreferenceStore.getInt2("BACK_PRESSED", -1) == 1) {
+        if (PreferenceStore.getInt("BACK_PRESSED", -1) == 1) {
             PreferenceStore.putInt(0, "BACK_PRESSED");
         }
     }

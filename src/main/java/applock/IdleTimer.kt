@@ -10,7 +10,7 @@ import android.app.Activity
 class IdleTimer(val callbacks: LockLifecycleCallbacks, val activity: Activity) : Runnable {
 
     override fun run() {
-        if (PreferenceStore.getInt2("PASSCODE_STATUS", -1) != 1 || !AppLockLifecycleObserver.inForeground ||
+        if (PreferenceStore.getInt("PASSCODE_STATUS", -1) != 1 || !AppLockLifecycleObserver.inForeground ||
             LockLifecycleCallbacks.onLockScreen || LockLifecycleCallbacks.isExcludedActivity(activity)) return
         if (LockLifecycleCallbacks.resetOnTimeout)
             AppLockConfig.appDelegateLogger.onIdleTimeReachedWhileClick()

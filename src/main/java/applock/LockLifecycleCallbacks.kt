@@ -12,21 +12,21 @@ import com.zoho.applock.PasscodeLockActivity
 class LockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     fun enforceLock(activity: Activity) {
         var shouldLock: Boolean
-        if (PreferenceStore.getInt2("PASSCODE_STATUS", -1) == 1)
+        if (PreferenceStore.getInt("PASSCODE_STATUS", -1) == 1)
         {
             if (isExcludedActivity(activity)) {
                 onLockScreen = true
                 return
             }
             onLockScreen = false
-            if (PreferenceStore.getInt2("BACK_PRESSED", -1) == 1) {
+            if (PreferenceStore.getInt("BACK_PRESSED", -1) == 1) {
                 activity.finishAffinity()
                 return
             }
-            if (PreferenceStore.getInt2("INITIAL_SET", -1) == 1)
+            if (PreferenceStore.getInt("INITIAL_SET", -1) == 1)
                 return
 
-            val lockMode = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
+            val lockMode = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
             val configuredTimeout = PreferenceStore.getPreferences().getLong("TIME_STATS", -1L)
 
             shouldLock = when (lockMode) {
@@ -35,7 +35,7 @@ class LockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     if (configuredTimeout == -1L) false
                     else {
                         val now = SystemClock.elapsedRealtime()
-                        if (PreferenceStore.getBoolean2("DEVICE_REBOOTED", false) || now < configuredTimeout) {
+                        if (PreferenceStore.getBoolean("DEVICE_REBOOTED", false) || now < configuredTimeout) {
                             // Device rebooted (elapsedRealtime reset) or stored timestamp is from a
                             // previous boot — treat as expired to enforce the lock immediately.
                             PreferenceStore.putBoolean("DEVICE_REBOOTED", false)
@@ -140,7 +140,7 @@ class LockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            if (PreferenceStore.getInt2("INITIAL_SET", -1) == 1) {
+            if (PreferenceStore.getInt("INITIAL_SET", -1) == 1) {
                 PreferenceStore.putInt(0, "INITIAL_SET")
             }
         }

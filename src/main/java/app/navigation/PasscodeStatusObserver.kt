@@ -15,7 +15,7 @@ class PasscodeStatusObserver(private val passcodeState: MutableState<Boolean>) :
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 passcodeState.value =
-                    PreferenceStore.getInt2("PASSCODE_STATUS", -1) == 1
+                    PreferenceStore.getInt("PASSCODE_STATUS", -1) == 1
             }
             else -> Unit
         }

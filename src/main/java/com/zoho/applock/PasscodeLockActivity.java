@@ -102,12 +102,12 @@ public final class PasscodeLockActivity extends AppCompatActivity {
         applyTypeface(messageView);
         findViewById(R.id.forgotKey).setOnClickListener(v -> onForgotPasscode());
 
-        if (!isCreating() && PreferenceStore.getInt2("ATTEMPTS", 0) > 0) {
+        if (!isCreating() && PreferenceStore.getInt("ATTEMPTS", 0) > 0) {
             handler.post(new ShowForgotKeyRunnable(this));
         }
-        if (PreferenceStore.getBoolean2("ATTEMPTS_LIMIT_REACHED", false)) {
+        if (PreferenceStore.getBoolean("ATTEMPTS_LIMIT_REACHED", false)) {
             showMaxAttemptsDialog();
-        } else if (startedFrom == 149 && PreferenceStore.getInt2("FINGERPRINT_ENABLED", 0) == 1
+        } else if (startedFrom == 149 && PreferenceStore.getInt("FINGERPRINT_ENABLED", 0) == 1
                 && AppLockAuthenticators.BiometricAvailability.INSTANCE.canAuthenticate(this) == BiometricManager.BIOMETRIC_SUCCESS) {
             showBiometricPrompt();
         }
@@ -199,7 +199,7 @@ public final class PasscodeLockActivity extends AppCompatActivity {
         PreferenceStore.putInt(1, "PASSCODE_STATUS");
         PreferenceStore.putInt(0, "ATTEMPTS");
         // With no lock time stored yet, the lock starts at the first option, "immediately".
-        if (PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1) == -1) PreferenceStore.putInt(0, "WHICH_LOCK_STATUS");
+        if (PreferenceStore.getInt("WHICH_LOCK_STATUS", -1) == -1) PreferenceStore.putInt(0, "WHICH_LOCK_STATUS");
         // The screen the passcode was set from is not locked again when it comes back, and the idle
         // time counts from now.
         PreferenceStore.putInt(1, "INITIAL_SET");
@@ -241,7 +241,7 @@ public final class PasscodeLockActivity extends AppCompatActivity {
     }
 
     void onWrongPasscode() {
-        int attempts = PreferenceStore.getInt2("ATTEMPTS", 0) + 1;
+        int attempts = PreferenceStore.getInt("ATTEMPTS", 0) + 1;
         PreferenceStore.putInt(attempts, "ATTEMPTS");
         if (attempts >= MAX_ATTEMPTS) {
             PreferenceStore.putBoolean("ATTEMPTS_LIMIT_REACHED", true);

@@ -188,7 +188,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         applyTypeface(lockInformationMessage)
         lockInformationMessage.setTextColor(themeColors.getBackgroundColor())
         // -1 means the status was never stored, which is treated like no passcode.
-        val passcodeData = PreferenceStore.getInt2("PASSCODE_STATUS", -1)
+        val passcodeData = PreferenceStore.getInt("PASSCODE_STATUS", -1)
         if (passcodeData == 1) {
             updatePasscodeUi()
         }
@@ -196,7 +196,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
 
         lockInformationLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val checkMessageData = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
+                val checkMessageData = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
                 // If no duration was ever chosen, the dialog preselects option 0, "immediately".
                 val whichCheck = if (checkMessageData == -1) 0 else checkMessageData
                 val lockInformationDialog = LockInformationDialog()
@@ -212,7 +212,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
                 // The request code is also sent as INTENT_STARTED_FROM, so PasscodeLockActivity
                 // knows the mode. 102 verifies and turns off an existing passcode, and 101 creates
                 // one. onActivityResult dispatches on the same numbers.
-                val passcodeData = PreferenceStore.getInt2("PASSCODE_STATUS", -1)
+                val passcodeData = PreferenceStore.getInt("PASSCODE_STATUS", -1)
                 if (passcodeData == 1) {
                     val i = Intent(this@PasscodeSettingsActivity, PasscodeLockActivity::class.java)
                     i.putExtra("INTENT_STARTED_FROM", 102)
@@ -268,7 +268,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         // preference if it differs from the layout's default state. A missing value defaults to
         // hidden.
         hideRecentsCheckBox.setOnCheckedChangeListener(HideRecentsListener())
-        hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean2("HIDE_FROM_RECENTS", true))
+        hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean("HIDE_FROM_RECENTS", true))
 
         findViewById<View>(R.id.hideFromRecentsLayout)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -344,7 +344,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
         if (AppLockAuthenticators.BiometricAvailability.canAuthenticate(this) == BiometricManager.BIOMETRIC_SUCCESS) {
             val fingerCheckBox = findViewById<View>(R.id.fingerprintcheckBox) as CheckBox
             fingerCheckBox.isClickable = true
-            if (PreferenceStore.getInt2("FINGERPRINT_ENABLED", -1) == 1) {
+            if (PreferenceStore.getInt("FINGERPRINT_ENABLED", -1) == 1) {
                 fingerCheckBox.isChecked = true
             } else {
                 fingerCheckBox.isChecked = false
@@ -354,7 +354,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
             fingerCheckBox.isChecked = false
         }
         val lockInformationMessage = findViewById<View>(R.id.lockInformationMessage) as TextView
-        val whichLockStatusData = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
+        val whichLockStatusData = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
         // With no stored duration, the "immediately" text set in onCreate stays. A stored value
         // must be 0..3 to index lockTimeOptions.
         if (whichLockStatusData != -1) {
@@ -437,7 +437,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
                     findViewById<View>(R.id.hideFromRecentsLayout)!!.visibility = View.GONE
                     findViewById<View>(R.id.hideFromRecentsBelow)!!.visibility = View.GONE
                     val hideRecentsCheckBox = findViewById<View>(R.id.hideRecentsCheckBox) as CheckBox
-                    hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean2("HIDE_FROM_RECENTS", true))
+                    hideRecentsCheckBox.setChecked(PreferenceStore.getBoolean("HIDE_FROM_RECENTS", true))
                 }
             }
         } else if (requestCode == 401 && data != null) {
@@ -448,7 +448,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
             } else if (data.getIntExtra("PASSCODE_STATUS", -1) == 1) {
                 Toast.makeText(this, resources.getString(R.string.generalsettings_applock_pin_changes_success_message), Toast.LENGTH_LONG).show()
             }
-        } else if (requestCode == 149 && PreferenceStore.getInt2("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1) {
+        } else if (requestCode == 149 && PreferenceStore.getInt("FORGOTPASSCODE_STATUS_MESSAGE", -1) == 1) {
             // For request 149 the flag is read from preferences, not from the returned intent, so
             // it works even when data is null.
             finish()
@@ -466,7 +466,7 @@ class PasscodeSettingsActivity : AppCompatActivity(), LockInformationDialog.Lock
      */
     override fun onPause() {
         val fingerPrintCheckBox = findViewById<View>(R.id.fingerprintcheckBox) as CheckBox
-        if (PreferenceStore.getInt2("FINGERPRINT_ENABLED", 0) == 1) {
+        if (PreferenceStore.getInt("FINGERPRINT_ENABLED", 0) == 1) {
             fingerPrintCheckBox.isChecked = true
         } else {
             fingerPrintCheckBox.isChecked = false

@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
             } else if (isDone.value) {
                 val startRoute: Routes = if (!isSignedIn) {
                     Routes.LoginScreen
-                } else if (PreferenceStore.getInt2("PASSCODE_STATUS", -1) == 1) {
+                } else if (PreferenceStore.getInt("PASSCODE_STATUS", -1) == 1) {
                     if (previousOrgID.isNullOrEmpty()) {
                         Routes.OrgListScreen
                     } else if (PaymentsUtil.isAccountEligible()) {

@@ -94,14 +94,14 @@ class PrivacySettingsActivity: BaseActivity() {
         var description:String=""
         // Only a stored 1 counts as on; a missing key (read as -1) or any other value shows the
         // off text.
-        if(PreferenceStore.getInt2("PASSCODE_STATUS", -1) != 1)
+        if(PreferenceStore.getInt("PASSCODE_STATUS", -1) != 1)
         {
             description= getString(R.string.app_lock_status_off)
         }
         else
         {
             description = getString(R.string.app_lock_status_on) + ", "
-            val isChequered = PreferenceStore.getInt2("WHICH_LOCK_STATUS", -1)
+            val isChequered = PreferenceStore.getInt("WHICH_LOCK_STATUS", -1)
             // Values 0 to 3 append the immediate, 1, 5 or 10 minute lock delay; any other value
             // appends nothing after the separator.
             when(isChequered)
