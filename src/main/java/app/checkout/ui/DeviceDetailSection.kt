@@ -22,7 +22,7 @@ import com.zoho.payments.zplibrary.posTerminal.domain.model.TerminalDetail
  * ordered it.
  */
 @Composable
-internal fun TerminalDetailContent5(detail: TerminalDetail, onDeviceNameClick: () -> Unit) {
+internal fun DeviceDetailSection(detail: TerminalDetail, onDeviceNameClick: () -> Unit) {
     VerticalSpacer(R.dimen.size_16dp)
     AppText(stringResource(R.string.device_detail), Modifier.padding(horizontal = dimensionResource(R.dimen.size_16dp)),
         fontSize = textSizeResource(R.dimen.text_size_16sp), fontWeight = FontWeight.SemiBold)

@@ -58,7 +58,7 @@ fun DeviceDetailsScreen(
                         VerticalSpacer(R.dimen.size_16dp)
                         DetailCard { TerminalDetailContent(detail) }
                         VerticalSpacer(R.dimen.size_16dp)
-                        DetailCard { TerminalDetailContent5(detail) { editing.value = true } }
+                        DetailCard { DeviceDetailSection(detail) { editing.value = true } }
                         detail.shippingLocation?.let { location ->
                             VerticalSpacer(R.dimen.size_16dp)
                             DetailCard {
