@@ -66,10 +66,10 @@ class ChartDrawer(
         }
         // This is the top label value, five steps above the bottom. With minValue 0 the labels are
         // fixed at 5000, 4000, … 0.
-        val axisMax3 = if (minValue == 0.0) 5000.0 else localMaxAxisValue + yPartsCount * localStep
+        val axisMax = if (minValue == 0.0) 5000.0 else localMaxAxisValue + yPartsCount * localStep
         for (labelIndex in 0..yPartsCount) {
             // Index 0 is the top label with the highest value, and index 5 is the bottom value.
-            val axisVal = axisMax3 - labelIndex * localStep
+            val axisVal = axisMax - labelIndex * localStep
             val y = labelIndex * chartHeight / yPartsCount + padY
             val canvas = drawContext.canvas.nativeCanvas
             // The largest suffix is checked first: 2,500,000 becomes 2.5 with "M", 3000 becomes 3
@@ -100,24 +100,24 @@ class ChartDrawer(
         }
         // This is the horizontal spacing between points. For example, chartWidth 300 with 7 points
         // gives 50. A single point gets 0 and sits at padX.
-        val step3 = if (points.size > 1) chartWidth / (points.size - 1) else 0f
-        val desiredLabels2 = 5
+        val pointSpacing = if (points.size > 1) chartWidth / (points.size - 1) else 0f
+        val maxDateLabels = 5
         // Only dates containing a comma are thinned. With more than five points, every (size /
         // 5)-th point is labelled, so 12 points label every 2nd.
-        val skip3 = if (points.first().date.contains(',') && points.size > desiredLabels2) {
-            points.size / desiredLabels2
+        val labelStride = if (points.first().date.contains(',') && points.size > maxDateLabels) {
+            points.size / maxDateLabels
         } else {
             1
         }
         for ((index, point) in points.withIndex()) {
             // The last point is always labelled, even when its index would be skipped.
-            if (index % skip3 == 0 || index == points.size - 1) {
-                val cx = index * step3 + padX
+            if (index % labelStride == 0 || index == points.size - 1) {
+                val cx = index * pointSpacing + padX
                 val canvas = drawContext.canvas.nativeCanvas
                 val displayDate = point.dateFormatted
                 // Only the text before the first comma is shown, or before the first space when
                 // there is no comma.
-                val datePart3 = if (displayDate.contains(',')) {
+                val datePart = if (displayDate.contains(',')) {
                     displayDate.split(",")[0]
                 } else {
                     displayDate.split(" ")[0]
@@ -127,19 +127,19 @@ class ChartDrawer(
                 paint.color = textColor
                 paint.textSize = 10.sp.toPx()
                 paint.textAlign = Paint.Align.CENTER
-                canvas.drawText(datePart3, cx, labelY, paint)
+                canvas.drawText(datePart, cx, labelY, paint)
             }
         }
         if (points.size >= 1) {
             val offsets = mutableListOf<Offset>()
             for ((index, point) in points.withIndex()) {
-                // Amounts map linearly from the bottom axis value up to axisMax3 across
+                // Amounts map linearly from the bottom axis value up to axisMax across
                 // chartHeight. For example, bottom 10,000, top 15,000, amount 12,500 and
                 // chartHeight 200 give 100, so yPos = padY + 100.
-                val heightScaled = (point.amount - localMaxAxisValue) / (axisMax3 - localMaxAxisValue) * chartHeight
+                val heightScaled = (point.amount - localMaxAxisValue) / (axisMax - localMaxAxisValue) * chartHeight
                 val height = heightScaled.toFloat()
                 val yPos = padY + chartHeight - height
-                val xPos = index * step3 + padX
+                val xPos = index * pointSpacing + padX
                 offsets.add(Offset(xPos, yPos))
             }
             // This is written on every draw, so pointOffsets follows the current size and data.
@@ -152,14 +152,14 @@ class ChartDrawer(
                 // the segment's horizontal midpoint: the first keeps the previous point's y and the
                 // second the current point's y. From (0, 100) to (50, 40) they are (25, 100) and
                 // (25, 40).
-                val curveOffsets1 = mutableListOf<Offset>()
-                val curveOffsets2 = mutableListOf<Offset>()
+                val firstControlPoints = mutableListOf<Offset>()
+                val secondControlPoints = mutableListOf<Offset>()
                 for (pointIndex in 1 until offsets.size) {
                     val point = offsets[pointIndex]
                     val previous = offsets[pointIndex - 1]
                     val midX = (previous.x + point.x) / 2f
-                    curveOffsets1.add(Offset(midX, previous.y))
-                    curveOffsets2.add(Offset(midX, point.y))
+                    firstControlPoints.add(Offset(midX, previous.y))
+                    secondControlPoints.add(Offset(midX, point.y))
                 }
                 // The fill outline starts on the bottom edge under the first point, rises to it,
                 // follows the segments, drops to the bottom under the last point and closes. This
@@ -168,9 +168,9 @@ class ChartDrawer(
                 val path = Path()
                 path.moveTo(offsets.first().x, padYBottom)
                 path.lineTo(offsets.first().x, offsets.first().y)
-                for (curveIndex in 0 until curveOffsets1.size) {
-                    val pre = curveOffsets1[curveIndex]
-                    val end = curveOffsets2[curveIndex]
+                for (curveIndex in 0 until firstControlPoints.size) {
+                    val pre = firstControlPoints[curveIndex]
+                    val end = secondControlPoints[curveIndex]
                     val target = offsets[curveIndex + 1]
                     path.cubicTo(pre.x, pre.y, end.x, end.y, target.x, target.y)
                 }
@@ -188,9 +188,9 @@ class ChartDrawer(
                 // bottom or side edges.
                 val strokePath = Path()
                 strokePath.moveTo(offsets.first().x, offsets.first().y)
-                for (curveIndex in 0 until curveOffsets1.size) {
-                    val pre = curveOffsets1[curveIndex]
-                    val end = curveOffsets2[curveIndex]
+                for (curveIndex in 0 until firstControlPoints.size) {
+                    val pre = firstControlPoints[curveIndex]
+                    val end = secondControlPoints[curveIndex]
                     val target = offsets[curveIndex + 1]
                     strokePath.cubicTo(pre.x, pre.y, end.x, end.y, target.x, target.y)
                 }
