@@ -14,7 +14,7 @@ import payment.PaymentListItem
  * Stores a page of payments from the list response and updates the paging state.
  */
 class GetPaymentsListCoroutine(
-    private val repository2: PaymentsRepositoryImpl,
+    private val repository: PaymentsRepositoryImpl,
     private val includeMore: Boolean
 ) {
     /**
@@ -22,7 +22,7 @@ class GetPaymentsListCoroutine(
      */
     suspend operator fun invoke(response: PaymentsListDTO): RepositoryResult<Boolean> {
 
-        val dao = repository2.paymentsDao
+        val dao = repository.paymentsDao
 
         // A null payments list clears every cached row, even while loading more.
         val payments = response.payments ?: run {
@@ -76,7 +76,7 @@ class GetPaymentsListCoroutine(
         if (response.pageContext == null) {
             // No page_context in response, cannot update page context but we can still replace payments
         } else {
-            val pageContextResult = repository2.pageContextRepository.getPageContext("Payments")
+            val pageContextResult = repository.pageContextRepository.getPageContext("Payments")
 
             // Filter, sort and search text keep their stored values; only the paging fields below
             // are overwritten.
@@ -90,12 +90,12 @@ class GetPaymentsListCoroutine(
                 oldPageContext.total      = response.pageContext.total
                 oldPageContext.totalPages = response.pageContext.totalPages
 
-                repository2.pageContextRepository.savePageContext(oldPageContext)
+                repository.pageContextRepository.savePageContext(oldPageContext)
             } else {
                 // None stored yet (first open): the server's page context becomes the saved one, with the
                 // default sort page 1 was asked with, so the next pages follow it.
                 response.pageContext.run {
-                    repository2.pageContextRepository.savePageContext(PageContextEntity("Payments", page, perPage, total,
+                    repository.pageContextRepository.savePageContext(PageContextEntity("Payments", page, perPage, total,
                         totalPages, hasMorePage, sort = Sort(SortColumn.AMOUNT, SortOrder.ASCENDING)))
                 }
             }

@@ -65,10 +65,10 @@ fun AccountListItem(
             AccountItemContent(currentAccountZsid, account, context)
         }
         if (currentAccountZsid) {
-            val corner0 = dimensionResource(R.dimen.size_0dp)
+            val noCorner = dimensionResource(R.dimen.size_0dp)
             Box(
                 Modifier.align(Alignment.TopEnd).size(dimensionResource(R.dimen.size_40dp))
-                    .clip(RoundedCornerShape(corner0, dimensionResource(R.dimen.size_10dp), corner0, dimensionResource(R.dimen.size_60dp)))
+                    .clip(RoundedCornerShape(noCorner, dimensionResource(R.dimen.size_10dp), noCorner, dimensionResource(R.dimen.size_60dp)))
                     .background(actionColor),
                 contentAlignment = Alignment.Center
             ) {
