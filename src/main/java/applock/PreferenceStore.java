@@ -1,5 +1,6 @@
 package applock;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -35,10 +36,10 @@ public final class PreferenceStore {
     public static SharedPreferences getPreferences() {
         // The group name is stored in the fixed PasscodeSettings file. With no group set, that
         // same file also holds the values.
-        String currentGroup = app.getSharedPreferences("PasscodeSettings", 0).getString("CURRENT_USER_ZUID", null);
+        String currentGroup = app.getSharedPreferences("PasscodeSettings", Context.MODE_PRIVATE).getString("CURRENT_USER_ZUID", null);
         // The group is resolved on every read and write, so changing CURRENT_USER_ZUID redirects
         // all later calls.
-        return currentGroup != null ? app.getSharedPreferences(currentGroup, 0) : app.getSharedPreferences("PasscodeSettings", 0);
+        return currentGroup != null ? app.getSharedPreferences(currentGroup, Context.MODE_PRIVATE) : app.getSharedPreferences("PasscodeSettings", Context.MODE_PRIVATE);
     }
 
     public static void putBoolean(String key, boolean value) {

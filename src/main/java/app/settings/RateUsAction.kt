@@ -18,7 +18,7 @@ class RateUsAction(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 val activity = target as MainActivity
                 // Mode 0 is MODE_PRIVATE. apply() updates the in-memory preferences at once and
                 // writes to disk later, so the activity started next already reads 0.
-                with(activity.applicationContext.getSharedPreferences("UserPrefs", 0).edit()) {
+                with(activity.applicationContext.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit()) {
                     putInt("current_rating_score", 0)
                     apply()
                 }

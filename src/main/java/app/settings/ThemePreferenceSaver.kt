@@ -11,7 +11,7 @@ class ThemePreferenceSaver(val context: Context) : (Any?) -> Unit {
         val theme = p1 as ThemeMode
         // Mode 0 is MODE_PRIVATE. The constant's name is stored, so renaming a ThemeMode constant
         // changes what is saved.
-        val prefs = context.getSharedPreferences("ServicePrefs", 0)
+        val prefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
         with(prefs.edit()) {
             putString("app_theme", theme.name)
             apply()

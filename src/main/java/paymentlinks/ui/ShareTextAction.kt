@@ -9,14 +9,11 @@ class ShareTextAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val action = "android.intent.action.SEND"
         val intent = Intent()
-        intent.setAction(action)
-        val value = text
-        intent.putExtra("android.intent.extra.TEXT", value)
+        intent.setAction(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_TEXT, text)
         intent.setType("text/plain")
-        val title = text
-        val chooser = Intent.createChooser(intent, title)
+        val chooser = Intent.createChooser(intent, text)
         // No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity. A non-Activity
         // context makes startActivity throw on Android.
         context.startActivity(chooser)

@@ -23,7 +23,7 @@ public final class OpenFraudAlertAction implements Function0 {
         final Context context = this.$context;
 
         Intent intent = new Intent(
-                "android.intent.action.VIEW",
+                Intent.ACTION_VIEW,
                 Uri.parse(
                         "https://www.payments.example/us/payments/help/payments/fraud-alerts/"));
 
