@@ -15,11 +15,11 @@ import result.RepositoryResult
 class NotifyEmailApiService {
 
     /** To the record's own receipt address. */
-    suspend fun fetchPaymentMethods(module: String, id: String): RepositoryResult<EmailReceiptResponse> =
+    suspend fun emailReceipt(module: String, id: String): RepositoryResult<EmailReceiptResponse> =
         PaymentsRemoteSource.exchange(DefaultApiRequest(route = "$module/$id/email"), HttpMethod.Post)
 
     /** To the addresses of body, a JSON {receipt_email: [...]}. */
-    suspend fun fetchPaymentDetails(module: String, id: String, body: String): RepositoryResult<EmailReceiptResponse> =
+    suspend fun emailReceiptTo(module: String, id: String, body: String): RepositoryResult<EmailReceiptResponse> =
         PaymentsRemoteSource.exchange(
             DefaultApiRequest(route = "$module/$id/email", body = body, contentType = ContentType.APPLICATION_JSON),
             HttpMethod.Post

@@ -8,6 +8,6 @@ import result.RepositoryResult
  * Comments of a payment.
  */
 interface AppInfoApi {
-	suspend fun fetchAppVersion(appCode: String): RepositoryResult<CommentListDTO>
-	suspend fun fetchAppConfig(appCode: String, paymentId: String): RepositoryResult<CommentsDTO>
+	suspend fun getComments(paymentId: String): RepositoryResult<CommentListDTO>
+	suspend fun addComment(paymentId: String, comment: String): RepositoryResult<CommentsDTO>
 }

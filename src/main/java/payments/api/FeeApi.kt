@@ -7,6 +7,6 @@ import result.RepositoryResult
  * Email receipts: to the payment's own address, or to the comma separated addresses given.
  */
 interface FeeApi {
-	suspend fun fetchPaymentMethods(appCode: String, organizationId: String): RepositoryResult<EmailReceiptResponse>
-	suspend fun fetchPaymentDetails(appCode: String, organizationId: String, paymentId: String): RepositoryResult<EmailReceiptResponse>
+	suspend fun emailReceipt(module: String, id: String): RepositoryResult<EmailReceiptResponse>
+	suspend fun emailReceiptTo(module: String, id: String, body: String): RepositoryResult<EmailReceiptResponse>
 }

@@ -13,13 +13,13 @@ interface PaymentApi {
 	/**
 	 * The cached payments (id and status), in stored order.
 	 */
-	fun observeAccounts(): Flow<List<PaymentLinkItem>>
+	fun observePayments(): Flow<List<PaymentLinkItem>>
 	/** Fetches page 1 (or the next page with includeMore) and caches it; true when the page was empty. */
 	suspend fun fetchPayments(includeMore: Boolean): RepositoryResult<Boolean>
 	/** The cached payment with this id. */
 	suspend fun fetchPayment(paymentId: String): PaymentsEntity
-	suspend fun saveSession()
+	suspend fun deleteAllPayments()
 	suspend fun requestRefund(paymentId: String, refund: RefundObject): RepositoryResult<CreateRefundDTO>
-	suspend fun fetchStatus(paymentId: String): RepositoryResult<CurrentBalanceHolder>
-	suspend fun fetchTransactions(paymentId: String): RepositoryResult<PaymentDetail>
+	suspend fun fetchRefundBalance(paymentId: String): RepositoryResult<CurrentBalanceHolder>
+	suspend fun fetchPaymentDetails(paymentId: String): RepositoryResult<PaymentDetail>
 }

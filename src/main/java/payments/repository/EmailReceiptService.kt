@@ -8,22 +8,22 @@ import payments.api.FeeApi
 
 @Factory
 class EmailReceiptService(private val notifyEmailApiService: NotifyEmailApiService) : FeeApi {
-    override suspend fun fetchPaymentMethods(
-        appId: String,
-        accountId: String
+    override suspend fun emailReceipt(
+        module: String,
+        id: String
     ) =
-        notifyEmailApiService.fetchPaymentMethods(
-            appId,
-            accountId
+        notifyEmailApiService.emailReceipt(
+            module,
+            id
         )
 
     /**
      * body is the raw comma separated address list. Each entry is trimmed, so spaces around commas
      * are dropped, and an empty body yields one empty recipient.
      */
-    override suspend fun fetchPaymentDetails(
-        appId: String,
-        accountId: String,
+    override suspend fun emailReceiptTo(
+        module: String,
+        id: String,
         body: String
     ) =
         run {
@@ -37,9 +37,9 @@ class EmailReceiptService(private val notifyEmailApiService: NotifyEmailApiServi
                     EmailReceiptRequest.serializer(),
                     emailReceiptRequestBody
                 )
-            notifyEmailApiService.fetchPaymentDetails(
-                appId,
-                accountId,
+            notifyEmailApiService.emailReceiptTo(
+                module,
+                id,
                 body
             )
         }

@@ -7,22 +7,22 @@ import payments.api.AppInfoApi
 @Factory
 class PaymentCommentsService(private val commentsApiService: CommentsApiService) : AppInfoApi {
     /**
-     * Both calls send the fixed scope "payments" with the caller's app id; fetchAppConfig also
-     * passes configKey.
+     * Both calls send the fixed scope "payments" with the payment id; addComment also
+     * passes the comment.
      */
-    override suspend fun fetchAppVersion(appId: String) =
+    override suspend fun getComments(paymentId: String) =
         commentsApiService.initComments(
             "payments",
-            appId
+            paymentId
         )
 
-    override suspend fun fetchAppConfig(
-        appId: String,
-        configKey: String
+    override suspend fun addComment(
+        paymentId: String,
+        comment: String
     ) =
         commentsApiService.addComment(
             "payments",
-            appId,
-            configKey
+            paymentId,
+            comment
         )
 }

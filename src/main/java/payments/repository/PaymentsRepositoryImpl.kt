@@ -24,7 +24,7 @@ class PaymentsRepositoryImpl(
     val pageContextRepository: PageContextRepository
 ) : PaymentApi {
 
-    override fun observeAccounts(): Flow<List<PaymentLinkItem>> = paymentsDao.observeAllPayments()
+    override fun observePayments(): Flow<List<PaymentLinkItem>> = paymentsDao.observeAllPayments()
 
     override suspend fun fetchPayments(includeMore: Boolean): RepositoryResult<Boolean> =
         when (val result = GetPaymentsCoroutine(this, includeMore)()) {
@@ -34,15 +34,15 @@ class PaymentsRepositoryImpl(
 
     override suspend fun fetchPayment(paymentId: String): PaymentsEntity = paymentsDao.getPaymentById(paymentId)
 
-    override suspend fun saveSession() = DeleteAllPaymentsCoroutine(this)()
+    override suspend fun deleteAllPayments() = DeleteAllPaymentsCoroutine(this)()
 
     override suspend fun requestRefund(paymentId: String, refund: RefundObject): RepositoryResult<CreateRefundDTO> =
         CreateRefundCoroutine(this, paymentId, refund)()
 
-    override suspend fun fetchStatus(paymentId: String): RepositoryResult<CurrentBalanceHolder> =
+    override suspend fun fetchRefundBalance(paymentId: String): RepositoryResult<CurrentBalanceHolder> =
         GetRefundDetailsCoroutine(this, paymentId)()
 
-    override suspend fun fetchTransactions(paymentId: String): RepositoryResult<PaymentDetail> =
+    override suspend fun fetchPaymentDetails(paymentId: String): RepositoryResult<PaymentDetail> =
         when (val result = GetPaymentDetailsCoroutine(this, paymentId)()) {
             is RepositoryResult.RepositorySuccess -> GetPaymentDetailsMappingCoroutine(this)(result.data)
             is RepositoryResult.RepositoryError -> RepositoryResult.RepositoryError(result.error)

@@ -41,7 +41,7 @@ class SelectOrgAction(
         // The switch runs in the caller's scope and is cancelled along with it.
         scope.launch {
             // A newly chosen organisation starts without the last one's cached payments, payment links and page contexts.
-            AppConfig.get<PaymentApi>().saveSession()
+            AppConfig.get<PaymentApi>().deleteAllPayments()
             AppConfig.get<PaymentLinksDao>().deleteAll()
             AppConfig.get<PageContextRepository>().deletePageContext()
             OrgSwitchCoroutine(isLoading, onSelected, context, hasError, isDone)

@@ -3,14 +3,14 @@ package app.payments.comments
 import kotlinx.coroutines.flow.update
 import payments.ui.RequestRunner
 
-internal suspend fun CommentsViewModel.addComment(comment: String?, actionId: String) {
+internal suspend fun CommentsViewModel.addComment(comment: String?, paymentId: String) {
     _state.update { it.copy(isAdding = true) }
 
     // Null or blank comments are rejected here without sending a request.
     if(comment != null && comment.isNotBlank()) {
         RequestRunner.run(
             request = {
-                commentsRepository.fetchAppConfig(actionId, comment)
+                commentsRepository.addComment(paymentId, comment)
             },
             onSuccess = { response ->
                 _state.update { it.copy(comments = it.comments + listOfNotNull(response.comment), isAdding = false) }

@@ -2,16 +2,16 @@ package app.payments.comments
 
 import payments.ui.RequestRunner
 
-internal suspend fun EmailReceiptViewModel.emailReceipt(paymentId: String?, transactionId: String, toEmail: String) {
+internal suspend fun EmailReceiptViewModel.emailReceipt(emails: String?, module: String, id: String) {
     // Loading is set before the request starts, replacing any earlier result.
     _state.value = EmailReceiptUiState.Loading
 
     RequestRunner.run(
         request = {
-            if(paymentId == null) {
-                emailRepository.fetchPaymentMethods(transactionId, toEmail)
+            if(emails == null) {
+                emailRepository.emailReceipt(module, id)
             } else {
-                emailRepository.fetchPaymentDetails(transactionId, toEmail, paymentId)
+                emailRepository.emailReceiptTo(module, id, emails)
             }
         },
         onSuccess = { response ->

@@ -6,10 +6,10 @@ import payments.ui.RequestRunner
 /**
  * Callbacks run on the main thread; both update the UI state.
  */
-internal suspend fun CommentsViewModel.initComments(versionId: String) {
+internal suspend fun CommentsViewModel.initComments(paymentId: String) {
     RequestRunner.run(
         request = {
-            commentsRepository.fetchAppVersion(versionId)
+            commentsRepository.getComments(paymentId)
         },
         onSuccess = { response ->
             _state.update { it.copy(comments = response.comments.orEmpty(), isLoading = false) }

@@ -31,7 +31,7 @@ class PaymentDetailsViewModel(private val paymentsRepository: PaymentApi):ViewMo
             // Whichever callback runs replaces the whole state, so an error discards any earlier
             // Success.
             RequestRunner.run(
-                { paymentsRepository.fetchTransactions(paymentKey) },
+                { paymentsRepository.fetchPaymentDetails(paymentKey) },
                 runOnMainThread = true,
                 onSuccess = { mutableUiState.value = PaymentDetailsState.Success(it) },
                 onError = { mutableUiState.value = PaymentDetailsState.Error(it.message) }

@@ -61,7 +61,7 @@ class PaymentsListViewModel(
         viewModelScope.launch {
             // first() takes one snapshot of the cached accounts, only to decide whether a network
             // fetch is needed. The collector below keeps payments current after that.
-            val cached = paymentsRepository.observeAccounts().first()
+            val cached = paymentsRepository.observePayments().first()
             payments.value = cached.map { it.id }
             // A fetch starts only when the cache is empty on first open. Clearing initialLoad
             // keeps this path from firing again.
@@ -75,7 +75,7 @@ class PaymentsListViewModel(
             getAndUpdateStatus()
         }
         viewModelScope.launch {
-            paymentsRepository.observeAccounts().collect { list ->
+            paymentsRepository.observePayments().collect { list ->
                 payments.value = list.map { it.id }
                 // A card's row is read again when its cached status changes (refresh, details, refund).
                 list.filter { paymentMap[it.id]?.status.let { old -> old != null && old != it.status } }
@@ -147,7 +147,7 @@ class PaymentsListViewModel(
     }
 
     private suspend fun loadDefaults() {
-        paymentsRepository.observeAccounts().collect { list ->
+        paymentsRepository.observePayments().collect { list ->
             payments.value = list.map { it.id }
         }
     }

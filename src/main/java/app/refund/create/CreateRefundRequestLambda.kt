@@ -14,7 +14,7 @@ class CreateRefundRequestLambda(
 ) {
     suspend operator fun invoke() {
         RequestRunner.run(
-            request = { viewModel.paymentsRepository.fetchStatus(refundDetail.paymentId) },
+            request = { viewModel.paymentsRepository.fetchRefundBalance(refundDetail.paymentId) },
             onSuccess = { response ->
                 val balance = response.balanceData?.currentBalance
                 if (balance == null) {
