@@ -7,9 +7,9 @@ import io.ktor.client.statement.HttpResponse
 /**
  * Returns the error body's message, or empty if absent; "Bad Request" if parsing throws.
  */
-suspend internal fun responseErrorFetcher(client: HttpResponse): String {
+suspend internal fun responseErrorFetcher(response: HttpResponse): String {
     return try {
-        client.body<ErrorResponse>().message ?: ""
+        response.body<ErrorResponse>().message ?: ""
     } catch (e: Exception) {
         "Bad Request"
     }

@@ -47,7 +47,7 @@ fun AccountListItem(
     isDone: MutableState<Boolean>,
 ) {
     val account = accounts[index]
-    val currentAccountZsid = account.zsid == AppDelegate.mInstance.accountManager.orgId
+    val isCurrentAccount = account.zsid == AppDelegate.mInstance.accountManager.orgId
     val actionColor = colorResource(R.color.action_button_color)
     Box(Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.size_8dp))) {
         // The three state holders are not keys, so replacing only them does not rebuild the action.
@@ -57,14 +57,14 @@ fun AccountListItem(
         CardLayoutUtils.CustomCard(
             Modifier.fillMaxWidth().clickable(onClick = selectAction).border(
                 dimensionResource(R.dimen.size_2dp),
-                if (currentAccountZsid) actionColor.copy(alpha = 0.5f) else Color.Transparent,
+                if (isCurrentAccount) actionColor.copy(alpha = 0.5f) else Color.Transparent,
                 RoundedCornerShape(dimensionResource(R.dimen.size_12dp))
             ),
-            if (currentAccountZsid) actionColor.copy(alpha = 0.05f) else colorResource(R.color.new_card_bg),
+            if (isCurrentAccount) actionColor.copy(alpha = 0.05f) else colorResource(R.color.new_card_bg),
         ) {
-            AccountItemContent(currentAccountZsid, account, context)
+            AccountItemContent(isCurrentAccount, account, context)
         }
-        if (currentAccountZsid) {
+        if (isCurrentAccount) {
             val noCorner = dimensionResource(R.dimen.size_0dp)
             Box(
                 Modifier.align(Alignment.TopEnd).size(dimensionResource(R.dimen.size_40dp))
