@@ -19,8 +19,7 @@ internal class AuthRequestConfigurator(
 ) : (HttpRequestBuilder) -> Unit {
 
     override fun invoke(builder: HttpRequestBuilder) {
-        val requestBuilder = builder
-        with(requestBuilder) {
+        with(builder) {
             this.method = this@AuthRequestConfigurator.method
             val isPayDomain = request.domain == Domain.PAY
 

@@ -8,8 +8,7 @@ internal class DispatchBlock(
     private val authToken: String?,
     private val request: ApiRequest,
 ) : (HeadersBuilder) -> Unit {
-    override fun invoke(builder: HeadersBuilder) {
-        val headersBuilder = builder
+    override fun invoke(headersBuilder: HeadersBuilder) {
         // Headers are appended, not replaced, so a key also set below ends up with several values.
         request.requestHeaders.forEach { (k, v) ->
             headersBuilder.append(k, v)

@@ -5,8 +5,7 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 internal class JsonContentNegotiation : (ContentNegotiationConfig) -> Unit {
-    override fun invoke(config: ContentNegotiationConfig) {
-        val registry = config
+    override fun invoke(registry: ContentNegotiationConfig) {
         // A new Json instance is created on each call, using the JsonSettings rules.
         val json = Json(builderAction = JsonSettings())
 

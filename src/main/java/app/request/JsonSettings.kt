@@ -3,8 +3,7 @@ package app.request
 import kotlinx.serialization.json.JsonBuilder
 
 internal class JsonSettings : (JsonBuilder) -> Unit {
-    override fun invoke(builder: JsonBuilder) {
-        val json = builder
+    override fun invoke(json: JsonBuilder) {
         // Decoding is lenient: unknown keys are ignored and invalid values fall back to defaults.
         json.ignoreUnknownKeys = true
         json.isLenient = true

@@ -5,8 +5,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class TimeoutConfig : (HttpTimeoutConfig) -> Unit {
-    override fun invoke(timeout: HttpTimeoutConfig) {
-        val config = timeout
+    override fun invoke(config: HttpTimeoutConfig) {
         // 30 seconds is 30000 ms, used for both the socket and the whole-request limits; no
         // connect timeout is set.
         config.socketTimeoutMillis = 30.toDuration(DurationUnit.SECONDS).inWholeMilliseconds

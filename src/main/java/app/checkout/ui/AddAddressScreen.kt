@@ -1,5 +1,6 @@
 package app.checkout.ui
 
+import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -71,7 +72,7 @@ fun AddAddressScreen(viewModel: CheckoutViewModel, onDone: () -> Unit) {
     }
 
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(dimensionResource(R.dimen.size_16dp))) {
-        TextButton(onClick = { locationLauncher.launch("android.permission.ACCESS_FINE_LOCATION") }) {
+        TextButton(onClick = { locationLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }) {
             AppText(stringResource(R.string.use_current_location))
         }
         AddressField(stringResource(R.string.location_name), locationName)

@@ -1,6 +1,8 @@
 package app.checkout.ui
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
@@ -22,22 +24,20 @@ internal class LocationFetcher(
     private val pinState: MutableState<String>,
     private val selectedState: MutableState<State_?>,
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        val isGranted = p1
+    override fun invoke(isGranted: Boolean) {
         if (isGranted) {
             val onLocationResult =
                 AddressChangeHandler(states, itemSource, streetState, cityState, pinState, selectedState)
             // Each failure's message is shown as a toast.
             val onLocationError: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
-            val context = context
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
             // Fine-location permission is checked again before the request. Any result other than
-            // 0 is reported through onLocationError with the permission message, and no request is
+            // PERMISSION_GRANTED is reported through onLocationError with the permission message, and no request is
             // made.
             if (ContextCompat.checkSelfPermission(
                     context,
-                    "android.permission.ACCESS_FINE_LOCATION"
-                ) != 0
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 onLocationError(context.getString(R.string.error_location_permission))
             } else {

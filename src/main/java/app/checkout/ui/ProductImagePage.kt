@@ -15,12 +15,11 @@ import app.ui.LabeledIcon
 @Composable
 fun ProductImagePage(imageRes: Int) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            val drawable = imageRes
             run {
                 // The width is 60% of the page and the 0.8 aspect ratio sets height to width /
                 // 0.8. For example, 200dp wide gives 250dp tall.
                 LabeledIcon(
-                    id = drawable,
+                    id = imageRes,
                     modifier = Modifier.fillMaxWidth(0.6f).aspectRatio(0.8f),
                     contentDescription = "Product image",
                 )

@@ -12,17 +12,16 @@ class LogoutDialogListener(
 ) : IAMOAuth2SDK.OnLogoutListener {
 
     override fun onLogoutError() {
-        val ctx: Context = context
         // BadTokenException is ignored when the window is gone, so the progress dialog below is
         // still dismissed.
         try {
             val builder: androidx.appcompat.app.AlertDialog.Builder =
-                androidx.appcompat.app.AlertDialog.Builder(ctx)
+                androidx.appcompat.app.AlertDialog.Builder(context)
             builder.setMessage("Logout Failed")
             val alert: androidx.appcompat.app.AlertDialog = builder.create()
             alert.setButton(
                 AlertDialog.BUTTON_POSITIVE,
-                ctx.getString(R.string.common_ok),
+                context.getString(R.string.common_ok),
                 DismissDialogListener()
             )
             alert.show()

@@ -25,22 +25,15 @@ class LogoutErrorCallback(
      */
     override fun a(token: IAMToken?) {
         var code: IAMErrorCodes? = token?.status
-        val context: Context = context
         if (code != null) {
             // These two codes end the session through the invalid-ticket dialog. Any other code
             // only shows a retry message and leaves stored data untouched.
             if (code === IAMErrorCodes.invalid_mobile_code || code === IAMErrorCodes.no_user) {
-                val p = HashMap<String, Any?>()
-                p["error_message"] = code.description
-                p["error_trace"] = code.trace.toString()
                 PaymentsUtil.clearDataAndExitUser(
                     context,
                     true
                 )
             } else {
-                val p = HashMap<String, Any?>()
-                p["error_message"] = code.description
-                p["error_trace"] = code.trace.toString()
                 PaymentsUtil.showErrorDialog(
                     context,
                     context.getString(R.string.common_error_try_again_message)
