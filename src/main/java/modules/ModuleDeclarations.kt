@@ -1,24 +1,24 @@
 package modules
 
-import di.definitions.AccountViewModelDefinition
-import di.definitions.AddressViewModelDefinition
-import di.definitions.CartDefinition
-import di.definitions.CatalogDefinition
 import di.definitions.CheckoutViewModelDefinition
-import di.definitions.ComposeStateDefinition
-import di.definitions.DetailViewModelDefinition
-import di.definitions.HistoryViewModelDefinition
-import di.definitions.HomeViewModelDefinition
+import di.definitions.CommentsViewModelDefinition
+import di.definitions.ConfirmRefundViewModelDefinition
+import di.definitions.CreatePaymentLinkViewModelDefinition
+import di.definitions.CreateRefundViewModelDefinition
+import di.definitions.DashboardRepositoryDefinition
+import di.definitions.DashboardViewModelDefinition
+import di.definitions.EmailReceiptViewModelDefinition
 import di.definitions.InboxViewModelDefinition
-import di.definitions.LoginViewModelDefinition
-import di.definitions.NotesViewModelDefinition
-import di.definitions.OrdersViewModelDefinition
-import di.definitions.PaymentDefinition
+import di.definitions.OrderDetailViewModelDefinition
+import di.definitions.PaymentDetailsViewModelDefinition
+import di.definitions.PaymentLinksListViewModelDefinition
+import di.definitions.PaymentLinksRepositoryDefinition
+import di.definitions.PaymentLinksViewModelDefinition
+import di.definitions.PaymentsListViewModelDefinition
+import di.definitions.PosTerminalRepositoryDefinition
 import di.definitions.ProfileViewModelDefinition
-import di.definitions.RegisterViewModelDefinition
-import di.definitions.SearchViewModelDefinition
-import di.definitions.SettingsViewModelDefinition
-import di.definitions.WishlistViewModelDefinition
+import di.definitions.ShopProductDetailViewModelDefinition
+import di.definitions.TerminalDetailViewModelDefinition
 import org.koin.core.module.Module
 import pagecontext.PageContextViewModel
 import org.koin.core.module.dsl.viewModel
@@ -29,25 +29,25 @@ import org.koin.core.module.dsl.viewModel
  */
 class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.factory(definition = CartDefinition())
-        module.factory(definition = CatalogDefinition())
-        module.factory(definition = PaymentDefinition())
-        module.viewModel(definition = AccountViewModelDefinition())
-        module.viewModel(definition = AddressViewModelDefinition())
+        module.factory(definition = DashboardRepositoryDefinition())
+        module.factory(definition = PosTerminalRepositoryDefinition())
+        module.factory(definition = PaymentLinksRepositoryDefinition())
+        module.viewModel(definition = PaymentDetailsViewModelDefinition())
+        module.viewModel(definition = CreateRefundViewModelDefinition())
+        module.viewModel(definition = DashboardViewModelDefinition())
+        module.viewModel(definition = CommentsViewModelDefinition(0))
+        module.viewModel(definition = CreatePaymentLinkViewModelDefinition())
+        module.viewModel(definition = TerminalDetailViewModelDefinition())
         module.viewModel(definition = CheckoutViewModelDefinition())
-        module.viewModel(definition = ComposeStateDefinition(0))
-        module.viewModel(definition = DetailViewModelDefinition())
-        module.viewModel(definition = HistoryViewModelDefinition())
-        module.viewModel(definition = HomeViewModelDefinition())
         module.viewModel(definition = InboxViewModelDefinition())
-        module.viewModel(definition = LoginViewModelDefinition())
-        module.viewModel(definition = NotesViewModelDefinition())
-        module.viewModel(definition = OrdersViewModelDefinition())
+        module.viewModel(definition = PaymentLinksListViewModelDefinition())
+        module.viewModel(definition = EmailReceiptViewModelDefinition())
+        module.viewModel(definition = PaymentLinksViewModelDefinition())
         module.viewModel(definition = ProfileViewModelDefinition())
-        module.viewModel(definition = RegisterViewModelDefinition())
-        module.viewModel(definition = SearchViewModelDefinition())
-        module.viewModel(definition = SettingsViewModelDefinition())
-        module.viewModel(definition = WishlistViewModelDefinition())
+        module.viewModel(definition = PaymentsListViewModelDefinition())
+        module.viewModel(definition = OrderDetailViewModelDefinition())
+        module.viewModel(definition = ShopProductDetailViewModelDefinition())
+        module.viewModel(definition = ConfirmRefundViewModelDefinition())
         // The recent-payments card's view model, which no definition of the tree builds.
         module.viewModel { PageContextViewModel(get()) }
     }

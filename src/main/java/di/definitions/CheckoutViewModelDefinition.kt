@@ -1,16 +1,16 @@
 package di.definitions
 
-import app.dashboard2.DashboardViewModel
+import app.checkout.CheckoutViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This is the dashboarddata DashboardRepository, not app.dashboard's, so changing the import binds
- * another definition.
+ * Builds each CheckoutViewModel from the scope's DataRepository and ignores any supplied
+ * parameters.
  */
-class CheckoutViewModelDefinition : Function2<Scope, ParametersHolder, DashboardViewModel> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DashboardViewModel {
-        return DashboardViewModel(
+class CheckoutViewModelDefinition : Function2<Scope, ParametersHolder, CheckoutViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckoutViewModel {
+        return CheckoutViewModel(
             scope.get()
         )
     }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the comments view model (kind 0, the only kind registered).
  */
-class ComposeStateDefinition(val kind: Int) : Function2<Scope, ParametersHolder, CommentsViewModel> {
+class CommentsViewModelDefinition(val kind: Int) : Function2<Scope, ParametersHolder, CommentsViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CommentsViewModel {
         return CommentsViewModel(
             scope.get()

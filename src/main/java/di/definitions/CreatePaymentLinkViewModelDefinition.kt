@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs PaymentLinkRepository declared in the scope; the parameter holder is never read here.
  */
-class DetailViewModelDefinition : Function2<Scope, ParametersHolder, CreatePaymentLinkViewModel> {
+class CreatePaymentLinkViewModelDefinition : Function2<Scope, ParametersHolder, CreatePaymentLinkViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreatePaymentLinkViewModel {
         return CreatePaymentLinkViewModel(
             scope.get()

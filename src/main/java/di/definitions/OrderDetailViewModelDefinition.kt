@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; OrderDetailViewModel gets whatever DataRepository the scope currently
  * resolves.
  */
-class SearchViewModelDefinition : Function2<Scope, ParametersHolder, OrderDetailViewModel> {
+class OrderDetailViewModelDefinition : Function2<Scope, ParametersHolder, OrderDetailViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrderDetailViewModel {
         return OrderDetailViewModel(
             scope.get()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Wraps whichever PosTerminalRepository the scope provides in the Impl; the parameters are never
  * read.
  */
-class CatalogDefinition : Function2<Scope, ParametersHolder, PosTerminalRepositoryImpl> {
+class PosTerminalRepositoryDefinition : Function2<Scope, ParametersHolder, PosTerminalRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PosTerminalRepositoryImpl {
         return PosTerminalRepositoryImpl(
             scope.get()

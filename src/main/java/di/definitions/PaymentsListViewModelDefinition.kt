@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * PaymentApi comes first and PageContextRepository second, matching the order the constructor
  * takes them.
  */
-class RegisterViewModelDefinition : Function2<Scope, ParametersHolder, PaymentsListViewModel> {
+class PaymentsListViewModelDefinition : Function2<Scope, ParametersHolder, PaymentsListViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentsListViewModel {
         return PaymentsListViewModel(
             scope.get(),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs only PaymentApi from the scope; the parameter holder is ignored, as in its siblings.
  */
-class AccountViewModelDefinition : Function2<Scope, ParametersHolder, PaymentDetailsViewModel> {
+class PaymentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, PaymentDetailsViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentDetailsViewModel {
         return PaymentDetailsViewModel(
             scope.get()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Resolves three dependencies from one scope in constructor order; construction fails if any one
  * of them is not declared.
  */
-class PaymentDefinition : Function2<Scope, ParametersHolder, PaymentLinksRepositoryImpl> {
+class PaymentLinksRepositoryDefinition : Function2<Scope, ParametersHolder, PaymentLinksRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentLinksRepositoryImpl {
         return PaymentLinksRepositoryImpl(
             scope.get(),

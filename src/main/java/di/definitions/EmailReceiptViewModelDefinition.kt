@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs FeeApi declared in the scope for construction; the parameters passed in are never read.
  */
-class NotesViewModelDefinition : Function2<Scope, ParametersHolder, EmailReceiptViewModel> {
+class EmailReceiptViewModelDefinition : Function2<Scope, ParametersHolder, EmailReceiptViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EmailReceiptViewModel {
         return EmailReceiptViewModel(
             scope.get()

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Shares PaymentApi with the refund-creation definition; the parameters passed in are ignored.
  */
-class WishlistViewModelDefinition : Function2<Scope, ParametersHolder, ConfirmRefundViewModel> {
+class ConfirmRefundViewModelDefinition : Function2<Scope, ParametersHolder, ConfirmRefundViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ConfirmRefundViewModel {
         return ConfirmRefundViewModel(
             scope.get()

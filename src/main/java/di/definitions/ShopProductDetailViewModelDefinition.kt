@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs DataRepository declared in the scope, because scope.get fails if no definition exists.
  */
-class SettingsViewModelDefinition : Function2<Scope, ParametersHolder, ShopProductDetailViewModel> {
+class ShopProductDetailViewModelDefinition : Function2<Scope, ParametersHolder, ShopProductDetailViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ShopProductDetailViewModel {
         return ShopProductDetailViewModel(
             scope.get()

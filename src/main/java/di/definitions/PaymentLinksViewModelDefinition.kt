@@ -5,7 +5,7 @@ import paymentlinks.viewmodel.PaymentLinksViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class OrdersViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksViewModel> {
+class PaymentLinksViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksViewModel> {
     /**
      * The owner is read only so that the lookup fails early; the view model receives the
      * repository alone.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs PaymentApi declared in the scope; the parameters passed in are never read.
  */
-class AddressViewModelDefinition : Function2<Scope, ParametersHolder, CreateRefundViewModel> {
+class CreateRefundViewModelDefinition : Function2<Scope, ParametersHolder, CreateRefundViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreateRefundViewModel {
         return CreateRefundViewModel(
             scope.get()

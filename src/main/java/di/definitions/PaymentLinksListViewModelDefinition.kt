@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Both dependencies come from the same scope in constructor order, and each must be declared
  * there.
  */
-class LoginViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksListViewModel> {
+class PaymentLinksListViewModelDefinition : Function2<Scope, ParametersHolder, PaymentLinksListViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentLinksListViewModel {
         return PaymentLinksListViewModel(
             scope.get(),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The Impl takes the app.dashboard DashboardRepository resolved from the scope, and no parameters.
  */
-class CartDefinition : Function2<Scope, ParametersHolder, DashboardRepositoryImpl> {
+class DashboardRepositoryDefinition : Function2<Scope, ParametersHolder, DashboardRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DashboardRepositoryImpl {
         return DashboardRepositoryImpl(
             scope.get()
