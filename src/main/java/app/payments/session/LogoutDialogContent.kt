@@ -37,19 +37,19 @@ class LogoutDialogContent(
         IAMOAuth2SDK.getInstance(context.applicationContext) as IAMOAuth2SDKImpl
         // A signed-in user is logged out of the current data center first
         LaunchedEffect(Unit) {
-        if (IAMOAuth2SDKImpl.currentUser != null) {
+            if (IAMOAuth2SDKImpl.currentUser != null) {
 
-            IAMOAuth2SDK.getInstance(context.applicationContext).run {
-                setLogoutListener(
-                    DcLogoutListener(
-                        DcLogoutScope,
-                        LogoutCallBack,
-                        context
+                IAMOAuth2SDK.getInstance(context.applicationContext).run {
+                    setLogoutListener(
+                        DcLogoutListener(
+                            DcLogoutScope,
+                            LogoutCallBack,
+                            context
+                        )
                     )
-                )
-                logout()
+                    logout()
+                }
             }
-        }
         }
         // dismissable stays false until DcLogoutListener calls LogoutCallBack, which it does on
         // either outcome. onDismissRequest sets it back to false.
