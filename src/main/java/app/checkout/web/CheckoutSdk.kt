@@ -1,5 +1,6 @@
 package app.checkout.web
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -105,6 +106,8 @@ object CheckoutSdk {
                     putExtra(context.getString(R.string.checkout_options), options)
                     putExtra(context.getString(R.string.domain), domain.toString())
                     putExtra(context.getString(R.string.environment), environment.toString())
+                    // Outside an Activity the checkout needs a task of its own.
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
 
                 context.startActivity(intent)

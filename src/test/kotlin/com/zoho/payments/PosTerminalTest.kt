@@ -24,6 +24,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import android.webkit.WebView
 import app.checkout.web.CheckoutJsBridge
+import app.checkout.web.CheckoutSdk
+import app.checkout.web.PaymentResultListener
+import com.zoho.paymentsdk.model.CheckoutOptions
+import com.zoho.paymentsdk.model.PaymentError
+import com.zoho.paymentsdk.model.PaymentSuccess
 import com.zoho.paymentsdk.CheckoutActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -321,6 +326,25 @@ class PosTerminalTest {
         assertTrue(AppHarness.idleUntil { ShadowToast.getTextOfLatestToast() == "Payment failed" })
         assertTrue(page.activity.isFinishing)
         assertTrue(AppHarness.idleUntil { checkout.selection.value == PaymentSetupState.Idle })
+    }
+
+    @Test
+    fun theWebCheckoutOpensFromTheApplicationContextToo() {
+        AppHarness.signIn(orgId = ORG_ID)
+        CheckoutSdk.apiKey = "key"
+        CheckoutSdk.accountId = "1"
+        CheckoutSdk.initialized = true
+        val listener = object : PaymentResultListener {
+            override fun onPaymentSuccess(success: PaymentSuccess) {}
+            override fun onPaymentFailure(error: PaymentError) {}
+        }
+        CheckoutSdk.showCheckout(AppHarness.app, CheckoutOptions("ps_1", "", "", "", "", "", "", null), listener)
+        var intent: Intent? = null
+        assertTrue(AppHarness.idleUntil {
+            intent = shadowOf(AppHarness.app).nextStartedActivity ?: intent
+            intent?.component?.className == CheckoutActivity::class.java.name
+        })
+        assertTrue(intent!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
     private class CheckoutPage(val activity: CheckoutActivity, val bridge: CheckoutJsBridge)
