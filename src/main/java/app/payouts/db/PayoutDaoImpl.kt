@@ -24,13 +24,13 @@ class PayoutDaoImpl(__db: RoomDatabase) : PayoutDao {
       protected override fun createQuery(): String = "INSERT INTO `Payouts` (`payoutId`,`amount`,`amountFormatted`,`status`,`statusFormatted`,`date`,`bankAccount`) VALUES (?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: PayoutEntity) {
-        statement.bindText(1, "")
-        statement.bindNull(2)
-        statement.bindNull(3)
-        statement.bindNull(4)
-        statement.bindNull(5)
-        statement.bindNull(6)
-        statement.bindNull(7)
+        statement.bindText(1, entity.payoutId)
+        entity.amount?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
+        entity.amountFormatted?.let { statement.bindText(3, it) } ?: statement.bindNull(3)
+        entity.status?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
+        entity.statusFormatted?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
+        entity.date?.let { statement.bindText(6, it) } ?: statement.bindNull(6)
+        entity.bankAccount?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
       }
     }
     this.__updateAdapterOfPayoutEntity = object : EntityDeleteOrUpdateAdapter<PayoutEntity>() {
@@ -38,14 +38,14 @@ class PayoutDaoImpl(__db: RoomDatabase) : PayoutDao {
       protected override fun createQuery(): String = "UPDATE `Payouts` SET `payoutId` = ?,`amount` = ?,`amountFormatted` = ?,`status` = ?,`statusFormatted` = ?,`date` = ?,`bankAccount` = ? WHERE `payoutId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: PayoutEntity) {
-        statement.bindText(1, "")
-        statement.bindNull(2)
-        statement.bindNull(3)
-        statement.bindNull(4)
-        statement.bindNull(5)
-        statement.bindNull(6)
-        statement.bindNull(7)
-        statement.bindText(8, "")
+        statement.bindText(1, entity.payoutId)
+        entity.amount?.let { statement.bindText(2, it) } ?: statement.bindNull(2)
+        entity.amountFormatted?.let { statement.bindText(3, it) } ?: statement.bindNull(3)
+        entity.status?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
+        entity.statusFormatted?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
+        entity.date?.let { statement.bindText(6, it) } ?: statement.bindNull(6)
+        entity.bankAccount?.let { statement.bindText(7, it) } ?: statement.bindNull(7)
+        statement.bindText(8, entity.payoutId)
       }
     }
   }
