@@ -45,7 +45,7 @@ class MainWebViewClient(
         // Only main-frame failures are reported. Errors in images, scripts and other subresources
         // are ignored.
         if (request?.isForMainFrame == true) {
-            callback.onPaymentSuccess(
+            callback.onPaymentFailure(
                 PaymentError(
                     error?.errorCode.toString(),
                     error?.description.toString()
@@ -63,7 +63,7 @@ class MainWebViewClient(
         // Only main-frame responses count. A missing status is reported as "-1", and 401 gets a
         // fixed text instead of the reason phrase.
         if (request?.isForMainFrame == true) {
-            callback.onPaymentSuccess(
+            callback.onPaymentFailure(
                 PaymentError(
                     errorResponse?.statusCode?.toString() ?: "-1",
                     if (errorResponse?.statusCode == 401) {
