@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -25,8 +27,9 @@ class ChipRowContent(
     private val trailingContent: Function2<Composer, Int, Unit>?,
     private val label: String,
     private val labelColor: Color
-): Function3<FlowRowScope, Composer, Int, Unit> {
-    override fun invoke(rowScope: FlowRowScope, composer: Composer, changed: Int) {
+): @Composable (FlowRowScope) -> Unit {
+    @Composable
+    override fun invoke(rowScope: FlowRowScope) {
         LabelText(
             title, color = colorResource(id = R.color.ebony_500),
             fontSize = textSizeResource(id = R.dimen.text_size_15sp)
@@ -39,12 +42,12 @@ class ChipRowContent(
         } else {
             // The Row keeps any side content vertically centred with the label.
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                // trailingContent is drawn before the label and leadingContent after it. Both
-                // receive this composer and 0 as the changed flags.
-                trailingContent?.invoke(composer, 0)
+                // leadingContent is drawn before the label and trailingContent after it. Both
+                // receive the current composer and 0 as the changed flags.
+                leadingContent?.invoke(currentComposer, 0)
                 AppText(label, color = labelColor, fontSize = textSizeResource(id = R.dimen.text_size_15sp))
                 VerticalSpacer(dimen = R.dimen.size_7dp)
-                leadingContent?.invoke(composer, 0)
+                trailingContent?.invoke(currentComposer, 0)
             }
         }
     }
