@@ -15,6 +15,9 @@ class CountingIntState(
         onBufferOverflow
     ),StateFlow<Int> {
 
+    // The count starts at 0, so value and add always find a last element.
+    init { tryEmit(0) }
+
     // The value is the last replayed element of the buffer
     override val value: Int
         get() = synchronized(this) {
