@@ -1,6 +1,6 @@
 package paymentlinks.ui;
 
-import config.ApiConfig;
+import entity.PaymentLinkEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -8,18 +8,17 @@ import kotlin.Unit;
 // Explicit named class: passes the item's value to the callback.
 public final class CopyValueAction implements Function0 {
     public final Function1 onCopied;
-    public final ApiConfig linkItem;
+    public final PaymentLinkEntity linkItem;
 
-    public CopyValueAction(Function1 onCopied, ApiConfig linkItem) {
+    public CopyValueAction(Function1 onCopied, PaymentLinkEntity linkItem) {
         this.onCopied = onCopied;
         this.linkItem = linkItem;
     }
 
     @Override
     public Object invoke() {
-        // Read when invoked, not at construction, and the result, null included, goes to onCopied
-        // unchanged.
-        String value = linkItem.getAccountsUrl();
+        // Read when invoked, not at construction, and goes to onCopied unchanged.
+        String value = linkItem.getPaymentLinkId();
         this.onCopied.invoke(value);
         return Unit.INSTANCE;
     }
