@@ -21,7 +21,8 @@ class GetHeaderCallback(private val activateTokenForHandshakeId: ActivateTokenFo
                 headers["X-Client-Id"] = IAMConfig.getInstance().cid
             }
         }
-        val url = Uri.parse(IAMOAuth2SDKImpl.userData!!.accountsUrl + "/oauth/v2/internal/inactive/token")
+        val userData = IAMOAuth2SDKImpl.userData ?: return onError(IAMErrorCodes.no_user)
+        val url = Uri.parse(userData.accountsUrl + "/oauth/v2/internal/inactive/token")
         val queryParams = HashMap<String, String?>()
         queryParams["handshakeId"] = null
         val finalUrl = URLUtils.appendQueryParams(url, queryParams).toString()
