@@ -29,5 +29,10 @@ private suspend fun IAMOAuth2SDKImpl.internalEnhanceToken(
                 IAMOAuth2SDKImpl.x(this@internalEnhanceToken, enhanceIamToken, callback)
             }
         }
+    } else {
+        // A failed fetch goes to the callback with its own error code.
+        withContext(Dispatchers.Main) {
+            IAMOAuth2SDKImpl.x(this@internalEnhanceToken, iamToken, callback)
+        }
     }
 }
