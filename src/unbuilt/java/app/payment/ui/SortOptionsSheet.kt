@@ -36,6 +36,8 @@ import app.ui.HeaderText
 import app.ui.HorizontalDivider
 import app.ui.LabeledIcon
 import app.ui.Spacer
+import com.zoho.payments.zplibrary.payments.domain.model.SortColumn
+import com.zoho.payments.zplibrary.payments.domain.model.SortOrder
 import com.zoho.`in`.pay.R
 
 /**
