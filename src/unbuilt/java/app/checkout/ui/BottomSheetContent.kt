@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.g2_2
 import androidx.compose.runtime.remember
 import app.checkout.CheckoutViewModel
@@ -13,13 +13,12 @@ class BottomSheetContent(
     private val scope: CoroutineScope,
     private val navigator: qc_2,
     private val dismissState: g2_2
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
     override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        columnScope: ColumnScope
     ) {
-            // The column scope and composer arguments go unused; the sheet body is just the
+            // The column scope argument goes unused; the sheet body is just the
             // add-address screen.
             AddAddressScreen(
                 state = state,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,10 +38,10 @@ class CartItemCard(
     private val item: CartItem,
     private val onDecrease: () -> Unit,
     private val onIncrease: () -> Unit
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
     override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer, changed: Int
+        columnScope: ColumnScope
     ) {
             Row(
                 modifier = Modifier.Companion

@@ -5,22 +5,21 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.LabeledIcon
 
 class TerminalImagePagerContent(
     private val images: List<Int>
-) : Function4<PagerScope, Int, Composer, Int, Unit> {
+) : @Composable (PagerScope, Int) -> Unit {
     /**
      * pageIndex indexes images directly, so the pager's page count must not exceed images.size.
      */
+    @Composable
     override fun invoke(
         pagerScope: PagerScope,
-        pageIndex: Int,
-        composer: Composer,
-        changed: Int
+        pageIndex: Int
     ) {
         Box(
             modifier = Modifier.Companion.fillMaxSize(),

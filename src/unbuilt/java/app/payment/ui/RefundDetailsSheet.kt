@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -21,12 +21,11 @@ class RefundDetailsSheet(
     private val amount: String,
     private val status: String,
     private val items: List<RefundItemList>
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
+    @Composable
     override fun invoke(
-        p1: ColumnScope,
-        composer: Composer,
-        changed: Int
+        p1: ColumnScope
     ) {
         // The column is wrapped by c0.d4_2 before it is drawn.
         Column(modifier = c0.d4_2.a(Modifier.fillMaxWidth())) {
