@@ -93,6 +93,8 @@ class GoogleSignInActivity {
                     .addOnFailureListener {
                         IAMOAuth2SDKImpl.sendAuthCodeFallback()
                     }
+            } else {
+                IAMOAuth2SDKImpl.sendAuthCodeFallback()
             }
         } else {
             IAMOAuth2SDKImpl.sendAuthCodeFallback()
