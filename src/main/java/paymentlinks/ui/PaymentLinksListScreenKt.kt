@@ -204,8 +204,9 @@ fun PaymentLinksList(
     onLinkClick: (String) -> Unit,
     viewModel: PaymentLinksListViewModel,
 ) {
-    // Links fetched by id are kept here so a card scrolled back into view is not fetched again.
-    val cache = remember { SnapshotStateMap<String, PaymentLinkEntity>() }
+    // Links fetched by id are kept here so a card scrolled back into view is not fetched again; a
+    // refresh starts a new cache, so the rows read the refreshed links.
+    val cache = remember(isRefreshing) { SnapshotStateMap<String, PaymentLinkEntity>() }
     PullRefreshContainer(onPullRefresh = onRefresh, refreshing = isRefreshing, content = {
         LazyColumn(state = listState) {
             // Ids are used as item keys, so they must be unique; LazyColumn rejects duplicate keys
@@ -261,11 +262,11 @@ fun PaymentLinkCardById(
     // State is seeded from the shared cache, so a row that was fetched before starts with its link
     // and skips the placeholder. Rows are keyed by id, so this state stays with its id when the
     // list shifts.
-    var linkState by remember { mutableStateOf(cache[paymentLinkId]) }
-    var isLoading by remember { mutableStateOf(linkState == null) }
+    var linkState by remember(cache) { mutableStateOf(cache[paymentLinkId]) }
+    var isLoading by remember(cache) { mutableStateOf(linkState == null) }
 
     // Fetches the link only when it was not found in the cache.
-    LaunchedEffect(paymentLinkId) {
+    LaunchedEffect(paymentLinkId, cache) {
         // A cached link needs no request; isLoading already started false for it.
         if (linkState != null) return@LaunchedEffect
         isLoading = true

@@ -134,6 +134,10 @@ class PaymentLinksJobsTest {
         assertEquals("1", listRequests().last().query["page"])
         assertTrue(shows("INR 300.00"))
         assertTrue(AppHarness.idleUntil { "INR 100.00" !in texts() })
+        // The same link, edited on the server, shows its new amount after the next pull.
+        links.links[ORG_ID]!![0] = JsonObject(links.links[ORG_ID]!![0] + ("amount" to JsonPrimitive("350.00")))
+        pullDown()
+        assertTrue(shows("INR 350.00"))
     }
 
     @Test
